@@ -1,0 +1,5 @@
+package com.dorlaro.shadowlegacy.Blocks;
+
+public interface ICutoutBlock
+{
+}

@@ -1,0 +1,7 @@
+package com.dorlaro.shadowlegacy.Blocks.MulticolouredBlocks;
+
+public enum ECBlockType {
+	STONE,
+	PLANKS,
+	GLOW;
+}

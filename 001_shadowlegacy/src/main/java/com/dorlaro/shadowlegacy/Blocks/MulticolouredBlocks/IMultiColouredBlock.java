@@ -1,0 +1,5 @@
+package com.dorlaro.shadowlegacy.Blocks.MulticolouredBlocks;
+
+public interface IMultiColouredBlock {
+	int getColorIndex();
+}

@@ -1,0 +1,17 @@
+package com.dorlaro.shadowlegacy.Blocks.MulticolouredBlocks;
+
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.TranslationTextComponent;
+
+public class MultiColoredStairBlockItem extends MultiColoredBlockItem {
+    public MultiColoredStairBlockItem(IMultiColouredBlock block, Item.Properties properties) {
+        super(block, properties);
+    }
+
+    @Override
+    public ITextComponent func_200295_i(ItemStack p_200295_1_) {
+        return super.func_200295_i(p_200295_1_).func_150258_a(" ").func_150257_a(new TranslationTextComponent("sl.stair",new Object[0]));
+    }
+}

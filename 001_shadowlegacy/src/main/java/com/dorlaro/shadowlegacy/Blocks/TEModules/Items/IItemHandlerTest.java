@@ -1,0 +1,7 @@
+package com.dorlaro.shadowlegacy.Blocks.TEModules.Items;
+
+import net.minecraft.util.Direction;
+
+public interface IItemHandlerTest {
+     boolean test(int slot, Direction dir);
+}

@@ -1,0 +1,13 @@
+package com.dorlaro.shadowlegacy.Items.Book;
+
+public enum EBookMode
+{
+  MAIN,
+  RESEARCH,
+  ABILITIES,
+  LOOKUP;
+
+  EBookMode()
+  {
+  }
+}

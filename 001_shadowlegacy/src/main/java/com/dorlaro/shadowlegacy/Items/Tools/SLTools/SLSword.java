@@ -1,0 +1,29 @@
+package com.dorlaro.shadowlegacy.Items.Tools.SLTools;
+
+import com.dorlaro.shadowlegacy.Items.EItems;
+import com.dorlaro.shadowlegacy.Items.Tools.ShadowSword;
+import com.dorlaro.shadowlegacy.Items.Tools.ShadowToolTypes;
+
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.text.translation.I18n;
+
+public class SLSword extends ShadowSword implements IShadowTool {
+	
+	private int matIndex = 0;
+	
+	public SLSword(EItems item, int matIndex) {
+		super(item, ShadowToolTypes.toolMaterials[matIndex]);
+		this.matIndex = matIndex;
+	}
+
+	@Override
+	public int getMatIndex() {
+		return matIndex;
+	}
+	
+	@Override
+	public String func_77653_i(ItemStack stack) {
+		return I18n.func_74838_a(ShadowToolTypes.materialNames[matIndex]) + " " + super.func_77653_i(stack);
+	}
+
+}

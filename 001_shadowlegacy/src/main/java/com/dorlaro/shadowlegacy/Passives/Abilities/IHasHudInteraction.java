@@ -1,0 +1,5 @@
+package com.dorlaro.shadowlegacy.Passives.Abilities;
+
+public interface IHasHudInteraction {
+    void updateHud();
+}

@@ -1,0 +1,8 @@
+package com.dorlaro.shadowlegacy.Spells;
+
+public enum ESpellOverride
+{
+	DEFAULT,
+	FAIL,
+	SUCCESS;
+}

@@ -1,0 +1,5 @@
+package com.dorlaro.shadowlegacy.Utils;
+
+public enum EShadowKey {
+	ALTERNATE, QUEST
+}

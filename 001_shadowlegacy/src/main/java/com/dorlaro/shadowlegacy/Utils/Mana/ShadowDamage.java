@@ -1,0 +1,29 @@
+package com.dorlaro.shadowlegacy.Utils.Mana;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.util.EntityDamageSource;
+
+public class ShadowDamage extends EntityDamageSource {
+
+	public ShadowDamage(String demp, @Nullable Entity emp) {
+		super(demp, emp);
+	}
+
+	@Override
+	public boolean func_151517_h() {
+		return true;
+	}
+
+	@Override
+	public boolean func_76350_n() {
+		return false;
+	}
+
+	@Override
+	public boolean func_76363_c() {
+		return true;
+	}
+
+}

@@ -1,0 +1,6 @@
+package com.dorlaro.shadowlegacy.Utils.Research;
+
+public enum EEncodingType
+{
+	REQUIRE, LOCK
+}
