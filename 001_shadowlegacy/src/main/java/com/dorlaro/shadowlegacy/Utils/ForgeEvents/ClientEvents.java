@@ -16,10 +16,13 @@ import com.dorlaro.shadowlegacy.Items.Spells.Spell;
 import com.dorlaro.shadowlegacy.Items.Spells.StaffItem;
 import com.dorlaro.shadowlegacy.Items.Tools.ArcaneBow;
 import com.dorlaro.shadowlegacy.MainClass;
+import com.dorlaro.shadowlegacy.Proxy.ClientProxy;
 import com.dorlaro.shadowlegacy.ShadowLegacy;
 import com.dorlaro.shadowlegacy.Utils.EShadowKey;
 import com.dorlaro.shadowlegacy.Utils.HUD.HUDElement;
 import com.dorlaro.shadowlegacy.Utils.ModHelper;
+import com.dorlaro.shadowlegacy.Utils.Networking.Controls.ControlMessage;
+import com.dorlaro.shadowlegacy.Utils.Networking.Controls.ControlMessageS;
 
 import java.awt.Color;
 
@@ -34,6 +37,7 @@ import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.math.Vec3d;
 import net.minecraftforge.client.event.ColorHandlerEvent;
+import net.minecraftforge.client.event.InputUpdateEvent;
 import net.minecraftforge.client.event.MouseEvent;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.client.event.RenderPlayerEvent;
@@ -45,6 +49,27 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 
 public class ClientEvents 
 {
+	@SideOnly(Side.CLIENT)
+	@SubscribeEvent
+	public void eventKeyPress(InputUpdateEvent event)
+	{
+		EntityPlayer p = event.getEntityPlayer();
+		boolean alternatePressed = ClientProxy.control.func_151470_d();
+		if (alternatePressed != ModHelper.isKeyDown(p, EShadowKey.ALTERNATE))
+		{
+			MainClass.alternateButton.put(p.func_146103_bH().getId().toString(), alternatePressed);
+			ControlMessageS.sendToServer(new ControlMessage("a" + "_" + p.func_146103_bH().getId().toString() + "_" + (alternatePressed ? 1 : 0)));
+			ModHelper.runKeyEvent(p, EShadowKey.ALTERNATE, alternatePressed);
+		}
+		boolean questPressed = ClientProxy.control2.func_151470_d();
+		if (questPressed != ModHelper.isKeyDown(p, EShadowKey.QUEST))
+		{
+			MainClass.questButton.put(p.func_146103_bH().getId().toString(), questPressed);
+			ControlMessageS.sendToServer(new ControlMessage("q" + "_" + p.func_146103_bH().getId().toString() + "_" + (questPressed ? 1 : 0)));
+			ModHelper.runKeyEvent(p, EShadowKey.QUEST, questPressed);
+		}
+	}
+
 	@SideOnly(Side.CLIENT)
 	@SubscribeEvent
 	public void eventToolTip(ItemTooltipEvent event)

@@ -1,9 +1,9 @@
 package com.dorlaro.shadowlegacy.Utils.ForgeEvents;
 
+import com.dorlaro.shadowlegacy.Items.ElementalEquipment.GliderItem;
 import com.dorlaro.shadowlegacy.Items.EItems;
 import com.dorlaro.shadowlegacy.Items.Tools.Elemental.CommonElementalTool;
 import com.dorlaro.shadowlegacy.MainClass;
-import com.dorlaro.shadowlegacy.Proxy.ClientProxy;
 import com.dorlaro.shadowlegacy.Utils.DataStorage.SavedDataMana;
 import com.dorlaro.shadowlegacy.Utils.DataStorage.SavedDataObjectives;
 import com.dorlaro.shadowlegacy.Utils.DataStorage.SavedDataPassives;
@@ -11,13 +11,10 @@ import com.dorlaro.shadowlegacy.Utils.DataStorage.SavedDataQuest;
 import com.dorlaro.shadowlegacy.Utils.DataStorage.SavedDataResearch;
 import com.dorlaro.shadowlegacy.Utils.Dimensions.Instances.DimensionInstanceSafe;
 import com.dorlaro.shadowlegacy.Utils.Dimensions.Instances.SavedDataInstanceSafe;
-import com.dorlaro.shadowlegacy.Utils.EShadowKey;
 import com.dorlaro.shadowlegacy.Utils.Mana.IMana;
 import com.dorlaro.shadowlegacy.Utils.Mana.ManaClass;
 import com.dorlaro.shadowlegacy.Utils.Mana.ShadowDamage;
 import com.dorlaro.shadowlegacy.Utils.ModHelper;
-import com.dorlaro.shadowlegacy.Utils.Networking.Controls.ControlMessage;
-import com.dorlaro.shadowlegacy.Utils.Networking.Controls.ControlMessageS;
 import com.dorlaro.shadowlegacy.Utils.Objectives.EObjective;
 import com.dorlaro.shadowlegacy.Utils.Objectives.ObjectiveClass;
 import com.dorlaro.shadowlegacy.Utils.PassiveAbilities.EPassives;
@@ -45,7 +42,10 @@ import net.minecraft.entity.ai.attributes.AbstractAttributeMap;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.ItemStack;
+import net.minecraft.network.play.server.SPacketEntityVelocity;
 import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.EnumHand;
@@ -337,19 +337,17 @@ public class ForgeEvents {
 				}
 			}
 		} else if (Minecraft.func_71410_x().field_71439_g.equals(event.player)) {
-			boolean aCVal = ClientProxy.control.func_151470_d();
-			if (aCVal != ModHelper.isKeyDown(event.player, EShadowKey.ALTERNATE)) {
-				MainClass.alternateButton.put(event.player.func_146103_bH().getId().toString(), aCVal);
-				ControlMessageS.sendToServer(new ControlMessage("a_" + event.player.func_146103_bH().getId().toString() + "_" + (aCVal ? 1 : 0)));
-				ModHelper.runKeyEvent(event.player, EShadowKey.ALTERNATE, aCVal);
-			}
-			boolean aQVal = ClientProxy.control2.func_151470_d();
-			if (aQVal != ModHelper.isKeyDown(event.player, EShadowKey.QUEST)) {
-				MainClass.questButton.put(event.player.func_146103_bH().getId().toString(), aQVal);
-				ControlMessageS.sendToServer(new ControlMessage("q_" + event.player.func_146103_bH().getId().toString() + "_" + (aQVal ? 1 : 0)));
-				ModHelper.runKeyEvent(event.player, EShadowKey.QUEST, aQVal);
-			}
 			((ITickable) MainClass.hudElements.get(0)).func_73660_a();
+		}
+		if (event.player instanceof EntityPlayerMP) {
+			ItemStack stack = event.player.func_184582_a(EntityEquipmentSlot.CHEST);
+			if (!stack.func_190926_b() && stack.func_77973_b() instanceof GliderItem) {
+				if (!event.player.field_70122_E) {
+					event.player.func_70024_g(0.0D, 0.03D, 0.0D);
+					((EntityPlayerMP) event.player).field_71135_a.func_147359_a(new SPacketEntityVelocity(event.player));
+				}
+				event.player.field_70143_R = 0.0F;
+			}
 		}
 	}
 	
