@@ -59,6 +59,7 @@ public class KnowledgeBookGUIContainer extends StandardGUIContainer<KnowledgeBoo
 	private SLButton helpButton;
 	
 	public LaserGrid lGrid;
+	public com.dorlaro.shadowlegacy.Utils.Container.GUI.Research.LatchCircle latchCircle;
 	private SparkleFart fart;
 	public int page = 0;
 	private int tab = 0, linesPPage = 38;

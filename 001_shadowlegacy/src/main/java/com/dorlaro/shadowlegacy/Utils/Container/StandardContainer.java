@@ -1,0 +1,73 @@
+package com.dorlaro.shadowlegacy.Utils.Container;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.inventory.Container;
+import net.minecraft.inventory.Slot;
+import net.minecraft.item.ItemStack;
+import net.minecraft.tileentity.TileEntity;
+
+/**
+ * Base container of the mod's screens: the tile entity it shows (or null) and the player's inventory.
+ */
+public class StandardContainer<T extends TileEntity> extends Container {
+
+	public T te;
+
+	/** Index of the first player inventory slot, or -1 while it has not been added. */
+	protected int playerInvStart = -1;
+
+	public StandardContainer() {
+		super();
+	}
+
+	/**
+	 * Adds the player's main inventory (3 rows) at x, y and the hotbar 58 pixels below.
+	 */
+	public void addStandardPlayerInventory(EntityPlayer player, int x, int y) {
+		playerInvStart = this.field_75151_b.size();
+		for (int row = 0; row < 3; row++) {
+			for (int col = 0; col < 9; col++) {
+				this.func_75146_a(new Slot(player.field_71071_by, col + row * 9 + 9, x + col * 18, y + row * 18));
+			}
+		}
+		for (int col = 0; col < 9; col++) {
+			this.func_75146_a(new Slot(player.field_71071_by, col, x + col * 18, y + 58));
+		}
+	}
+
+	@Override
+	public boolean func_75145_c(EntityPlayer playerIn) {
+		if (te == null) return true;
+		if (te.func_145831_w() == null || te.func_145831_w().func_175625_s(te.func_174877_v()) != te) return false;
+		return playerIn.func_70092_e(te.func_174877_v().func_177958_n() + 0.5D, te.func_174877_v().func_177956_o() + 0.5D, te.func_174877_v().func_177952_p() + 0.5D) <= 64.0D;
+	}
+
+	/**
+	 * Shift-click: moves a stack between the container's own slots and the player's inventory.
+	 */
+	@Override
+	public ItemStack func_82846_b(EntityPlayer playerIn, int index) {
+		ItemStack itemstack = ItemStack.field_190927_a;
+		if (playerInvStart < 0) return itemstack;
+		Slot slot = (Slot)this.field_75151_b.get(index);
+
+		if (slot != null && slot.func_75216_d()) {
+			ItemStack itemstack1 = slot.func_75211_c();
+			itemstack = itemstack1.func_77946_l();
+
+			if (index < playerInvStart) {
+				if (!this.func_75135_a(itemstack1, playerInvStart, this.field_75151_b.size(), true)) return ItemStack.field_190927_a;
+			} else {
+				if (!this.func_75135_a(itemstack1, 0, playerInvStart, false)) return ItemStack.field_190927_a;
+			}
+
+			if (itemstack1.func_190926_b()) {
+				slot.func_75215_d(ItemStack.field_190927_a);
+			} else {
+				slot.func_75218_e();
+			}
+		}
+		return itemstack;
+	}
+
+}

@@ -1,0 +1,19 @@
+package com.dorlaro.shadowlegacy.Utils.Networking;
+
+import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
+import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
+import net.minecraftforge.fml.relauncher.Side;
+
+public class PosMessageS {
+
+	public static final SimpleNetworkWrapper INSTANCE = new SimpleNetworkWrapper("shadowlegacypos");
+
+	public static void init() {
+		INSTANCE.registerMessage(PosMessage.NetworkHandler.class, PosMessage.class, 2, Side.CLIENT);
+	}
+
+	public static void sendToAllInDimension(IMessage message, int dimension) {
+		INSTANCE.sendToDimension(message, dimension);
+	}
+
+}

@@ -1,0 +1,35 @@
+package com.dorlaro.shadowlegacy.Utils.Particles;
+
+import com.dorlaro.shadowlegacy.Utils.ModHelper;
+
+import net.minecraft.client.particle.IParticleFactory;
+import net.minecraft.client.particle.Particle;
+import net.minecraft.client.particle.ParticleCloud;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
+
+/**
+ * Yellow particles of the agility rune.
+ */
+public class ParticleAgility extends ParticleCloud {
+	
+	public static String id = "shadowlegacy:agility_part";
+	
+	public ParticleAgility(World world, double x, double y, double z, double iDX, double iDY, double iDZ)
+	{
+		super(world, x, y, z, iDX, iDY, iDZ);
+		this.func_70538_b(0.6F + ModHelper.rand.nextFloat() * 0.3F, 0.6F + ModHelper.rand.nextFloat() * 0.3F, ModHelper.rand.nextFloat() * 0.1F);
+	}
+	
+	@SideOnly(Side.CLIENT)
+    public static class Factory implements IParticleFactory
+    {
+		public Particle func_178902_a(int particleID, World worldIn, double xCoordIn, double yCoordIn, double zCoordIn, double xSpeedIn, double ySpeedIn, double zSpeedIn, int... p_178902_15_)
+		{
+			ParticleAgility particle = new ParticleAgility(worldIn, xCoordIn, yCoordIn, zCoordIn, xSpeedIn, ySpeedIn, zSpeedIn);
+			return particle;
+		}
+    }
+
+}

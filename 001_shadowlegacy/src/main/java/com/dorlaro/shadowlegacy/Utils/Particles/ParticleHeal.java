@@ -1,0 +1,35 @@
+package com.dorlaro.shadowlegacy.Utils.Particles;
+
+import com.dorlaro.shadowlegacy.Utils.ModHelper;
+
+import net.minecraft.client.particle.IParticleFactory;
+import net.minecraft.client.particle.Particle;
+import net.minecraft.client.particle.ParticleCloud;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
+
+/**
+ * Blue particles of the heal rune.
+ */
+public class ParticleHeal extends ParticleCloud {
+	
+	public static String id = "shadowlegacy:heal_part";
+	
+	public ParticleHeal(World world, double x, double y, double z, double iDX, double iDY, double iDZ)
+	{
+		super(world, x, y, z, iDX, iDY, iDZ);
+		this.func_70538_b(ModHelper.rand.nextFloat() * 0.1F, ModHelper.rand.nextFloat() * 0.1F, 0.6F + ModHelper.rand.nextFloat() * 0.3F);
+	}
+	
+	@SideOnly(Side.CLIENT)
+    public static class Factory implements IParticleFactory
+    {
+		public Particle func_178902_a(int particleID, World worldIn, double xCoordIn, double yCoordIn, double zCoordIn, double xSpeedIn, double ySpeedIn, double zSpeedIn, int... p_178902_15_)
+		{
+			ParticleHeal particle = new ParticleHeal(worldIn, xCoordIn, yCoordIn, zCoordIn, xSpeedIn, ySpeedIn, zSpeedIn);
+			return particle;
+		}
+    }
+
+}

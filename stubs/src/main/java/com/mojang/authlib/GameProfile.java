@@ -1,0 +1,34 @@
+// Stand-in for Mojang's authlib GameProfile so that the mod runs without Minecraft.
+package com.mojang.authlib;
+
+import java.util.UUID;
+
+public class GameProfile
+{
+	private final UUID id;
+	private final String name;
+
+	public GameProfile(UUID id, String name)
+	{
+		this.id = id;
+		this.name = name;
+	}
+
+	public UUID getId() { return id; }
+
+	public String getName() { return name; }
+
+	@Override
+	public boolean equals(Object o)
+	{
+		if (!(o instanceof GameProfile)) return false;
+		GameProfile g = (GameProfile) o;
+		return (id == null ? g.id == null : id.equals(g.id)) && (name == null ? g.name == null : name.equals(g.name));
+	}
+
+	@Override
+	public int hashCode() { return (id == null ? 0 : id.hashCode()) * 31 + (name == null ? 0 : name.hashCode()); }
+
+	@Override
+	public String toString() { return "GameProfile[id=" + id + ",name=" + name + "]"; }
+}

@@ -1,0 +1,50 @@
+// Stand-in for Minecraft's Material so that the mod runs without Minecraft.
+package net.minecraft.block.material;
+
+/** What a block is made of: solid or not, liquid or not, replaceable or not. */
+public class Material {
+	/** AIR */
+	public static final Material field_151579_a = new Material(false, false, true);
+	/** GROUND */
+	public static final Material field_151578_c = new Material(true, false, false);
+	/** WOOD */
+	public static final Material field_151575_d = new Material(true, false, false);
+	/** ROCK */
+	public static final Material field_151576_e = new Material(true, false, false);
+	/** IRON */
+	public static final Material field_151573_f = new Material(true, false, false);
+	/** WATER */
+	public static final Material field_151586_h = new Material(false, true, true);
+	/** LAVA */
+	public static final Material field_151587_i = new Material(false, true, true);
+	/** FIRE */
+	public static final Material field_151581_o = new Material(false, false, true);
+	/** PLANTS */
+	public static final Material field_151585_k = new Material(false, false, false);
+	/** VINE */
+	public static final Material field_151582_l = new Material(false, false, true);
+	/** SAND */
+	public static final Material field_151595_p = new Material(true, false, false);
+	/** GLASS */
+	public static final Material field_151592_s = new Material(true, false, false);
+
+	private final boolean solid, liquid, replaceable;
+
+	public Material(boolean solid, boolean liquid, boolean replaceable) {
+		this.solid = solid;
+		this.liquid = liquid;
+		this.replaceable = replaceable;
+	}
+
+	/** isLiquid */
+	public boolean func_76224_d() { return liquid; }
+
+	/** isSolid */
+	public boolean func_76220_a() { return solid; }
+
+	/** blocksMovement */
+	public boolean func_76230_c() { return solid; }
+
+	/** isReplaceable */
+	public boolean func_76222_j() { return replaceable; }
+}

@@ -1,0 +1,34 @@
+// Stand-in for Minecraft's ItemColors so that the mod runs without Minecraft.
+package net.minecraft.client.renderer.color;
+
+import java.util.IdentityHashMap;
+import java.util.Map;
+import javax.annotation.Nullable;
+import net.minecraft.block.Block;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+
+/** Item tint handlers by item; answers tints through them (-1 = no tint). */
+public class ItemColors {
+    private final Map<Item, IItemColor> handlers = new IdentityHashMap<>();
+
+    /** registerItemColorHandler(handler, items) */
+    public void func_186730_a(IItemColor handler, Item... items) {
+        for (Item i : items) handlers.put(i, handler);
+    }
+
+    /** registerItemColorHandler(handler, blocks): for the blocks' items. */
+    public void func_186731_a(IItemColor handler, Block... blocks) {
+        for (Block b : blocks) handlers.put(Item.func_150898_a(b), handler);
+    }
+
+    /** colorMultiplier (getColorFromItemstack) */
+    public int func_186728_a(ItemStack stack, int tintIndex) {
+        IItemColor h = handlers.get(stack.func_77973_b());
+        return h == null ? -1 : h.func_186726_a(stack, tintIndex);
+    }
+
+    /** The handler registered for an item, or null (stand-in helper). */
+    @Nullable
+    public IItemColor getHandler(Item item) { return handlers.get(item); }
+}

@@ -1,0 +1,32 @@
+// Stand-in for Minecraft's Render so that the mod runs without Minecraft.
+package net.minecraft.client.renderer.entity;
+
+import javax.annotation.Nullable;
+import net.minecraft.client.Minecraft;
+import net.minecraft.entity.Entity;
+import net.minecraft.util.ResourceLocation;
+
+/** Draws one kind of entity; drawing is a no-op. */
+public abstract class Render<T extends Entity> {
+    /** renderManager */
+    protected final RenderManager field_76990_c;
+    /** shadowSize */
+    protected float field_76989_e;
+
+    protected Render(RenderManager renderManager) { this.field_76990_c = renderManager; }
+
+    /** doRender */
+    public void func_76986_a(T entity, double x, double y, double z, float entityYaw, float partialTicks) {}
+
+    /** getEntityTexture */
+    @Nullable
+    protected abstract ResourceLocation func_110775_a(T entity);
+
+    /** bindTexture */
+    public void func_110776_a(ResourceLocation location) {
+        Minecraft.func_71410_x().field_71446_o.func_110577_a(location);
+    }
+
+    /** getRenderManager */
+    public RenderManager func_177068_d() { return field_76990_c; }
+}

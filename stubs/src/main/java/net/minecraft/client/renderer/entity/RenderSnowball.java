@@ -1,0 +1,27 @@
+// Stand-in for Minecraft's RenderSnowball so that the mod runs without Minecraft.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.client.renderer.RenderItem;
+import net.minecraft.client.renderer.texture.TextureMap;
+import net.minecraft.entity.Entity;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.ResourceLocation;
+
+/** Draws an entity as a flat item sprite (a no-op here). */
+public class RenderSnowball<T extends Entity> extends Render<T> {
+    protected final Item field_177084_a;
+    private final RenderItem itemRenderer;
+
+    public RenderSnowball(RenderManager renderManager, Item item, RenderItem itemRenderer) {
+        super(renderManager);
+        this.field_177084_a = item;
+        this.itemRenderer = itemRenderer;
+    }
+
+    /** getStackToRender */
+    public ItemStack func_177082_d(T entity) { return new ItemStack(field_177084_a); }
+
+    @Override
+    protected ResourceLocation func_110775_a(T entity) { return TextureMap.field_110575_b; }
+}

@@ -1,0 +1,41 @@
+// Stand-in for Minecraft's KeyBinding so that the mod runs without Minecraft.
+package net.minecraft.client.settings;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** A named key; the host presses and releases it with {@link #setPressed} or {@link #func_74510_a}. */
+public class KeyBinding {
+    /** Every binding created, in creation order. */
+    public static final List<KeyBinding> ALL = new ArrayList<>();
+
+    private final String description;
+    private final String category;
+    private final int keyCode;
+    private boolean pressed;
+
+    public KeyBinding(String description, int keyCode, String category) {
+        this.description = description;
+        this.keyCode = keyCode;
+        this.category = category;
+        ALL.add(this);
+    }
+
+    /** isKeyDown */
+    public boolean func_151470_d() { return pressed; }
+
+    /** Host hook: press or release this binding. */
+    public void setPressed(boolean down) { pressed = down; }
+
+    /** setKeyBindState: press or release every binding on this key code. */
+    public static void func_74510_a(int keyCode, boolean down) {
+        for (KeyBinding k : ALL) if (k.keyCode == keyCode) k.pressed = down;
+    }
+
+    /** getKeyDescription */
+    public String func_151464_g() { return description; }
+    /** getKeyCategory */
+    public String func_151466_e() { return category; }
+    /** getKeyCode */
+    public int func_151463_i() { return keyCode; }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's CommandException so that the mod runs without Minecraft.
+package net.minecraft.command;
+
+public class CommandException extends Exception
+{
+	private final Object[] errorObjects;
+
+	public CommandException(String message, Object... objects)
+	{
+		super(message, null, true, true);
+		this.errorObjects = objects;
+	}
+
+	/** getErrorObjects */
+	public Object[] func_74844_a() { return errorObjects; }
+}

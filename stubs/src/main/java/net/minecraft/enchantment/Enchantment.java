@@ -1,0 +1,51 @@
+// Stand-in for Minecraft's Enchantment so that the mod runs without Minecraft.
+package net.minecraft.enchantment;
+
+import java.util.Map;
+import java.util.TreeMap;
+
+import javax.annotation.Nullable;
+
+public class Enchantment
+{
+	private static final Map<Integer, Enchantment> BY_ID = new TreeMap<Integer, Enchantment>();
+
+	private final int id;
+	private final String name;
+	private final int maxLevel;
+
+	/** Creates and registers an enchantment under the given numeric id. */
+	public Enchantment(int id, String name, int maxLevel)
+	{
+		this.id = id;
+		this.name = name;
+		this.maxLevel = maxLevel;
+		BY_ID.put(id, this);
+	}
+
+	/** getEnchantmentByID */
+	@Nullable
+	public static Enchantment func_185262_c(int id)
+	{
+		net.minecraft.init.Enchantments.field_180310_c.getClass(); // makes sure the vanilla enchantments exist
+		return BY_ID.get(id);
+	}
+
+	/** getEnchantmentID */
+	public static int func_185258_b(Enchantment ench)
+	{
+		return ench == null ? -1 : ench.id;
+	}
+
+	/** getName */
+	public String func_77320_a() { return "enchantment." + name; }
+
+	/** getMaxLevel */
+	public int func_77325_b() { return maxLevel; }
+
+	/** getMinLevel */
+	public int func_77319_d() { return 1; }
+
+	@Override
+	public String toString() { return "Enchantment[" + id + "," + name + "]"; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's EntityAIBase so that the mod runs without Minecraft.
+package net.minecraft.entity.ai;
+
+public abstract class EntityAIBase
+{
+	/** shouldExecute */
+	public abstract boolean func_75250_a();
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's EnumAction so that the mod runs without Minecraft.
+package net.minecraft.item;
+
+public enum EnumAction {
+	NONE,
+	EAT,
+	DRINK,
+	BLOCK,
+	BOW;
+}

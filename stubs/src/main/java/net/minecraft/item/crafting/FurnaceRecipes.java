@@ -1,0 +1,62 @@
+// Stand-in for Minecraft's FurnaceRecipes so that the mod runs without Minecraft.
+package net.minecraft.item.crafting;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import net.minecraft.block.Block;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+
+/** Smelting: input stack (metadata 32767 = any) -> result and experience. */
+public class FurnaceRecipes {
+	private static final FurnaceRecipes SMELTING_BASE = new FurnaceRecipes();
+	private final Map<ItemStack, ItemStack> smeltingList = new LinkedHashMap<ItemStack, ItemStack>();
+	private final Map<ItemStack, Float> experienceList = new LinkedHashMap<ItemStack, Float>();
+
+	/** instance */
+	public static FurnaceRecipes func_77602_a() { return SMELTING_BASE; }
+
+	private FurnaceRecipes() {
+	}
+
+	/** addSmeltingRecipeForBlock */
+	public void func_151393_a(Block input, ItemStack stack, float experience) {
+		func_151396_a(Item.func_150898_a(input), stack, experience);
+	}
+
+	/** addSmelting */
+	public void func_151396_a(Item input, ItemStack stack, float experience) {
+		func_151394_a(new ItemStack(input, 1, 32767), stack, experience);
+	}
+
+	/** addSmeltingRecipe */
+	public void func_151394_a(ItemStack input, ItemStack stack, float experience) {
+		if (!func_151395_a(input).func_190926_b()) return;
+		smeltingList.put(input, stack);
+		experienceList.put(stack, experience);
+	}
+
+	/** getSmeltingResult: the result for the stack, or the empty stack */
+	public ItemStack func_151395_a(ItemStack stack) {
+		for (Map.Entry<ItemStack, ItemStack> e : smeltingList.entrySet()) {
+			if (compareItemStacks(stack, e.getKey())) return e.getValue();
+		}
+		return ItemStack.field_190927_a;
+	}
+
+	private boolean compareItemStacks(ItemStack stack, ItemStack key) {
+		return key.func_77973_b() == stack.func_77973_b() && (key.func_77960_j() == 32767 || key.func_77960_j() == stack.func_77960_j());
+	}
+
+	/** getSmeltingList */
+	public Map<ItemStack, ItemStack> func_77599_b() { return smeltingList; }
+
+	/** getSmeltingExperience */
+	public float func_151398_b(ItemStack stack) {
+		for (Map.Entry<ItemStack, Float> e : experienceList.entrySet()) {
+			if (compareItemStacks(stack, e.getKey())) return e.getValue();
+		}
+		return 0.0F;
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's EnumPacketDirection so that the mod runs without Minecraft.
+package net.minecraft.network;
+
+public enum EnumPacketDirection
+{
+	SERVERBOUND, CLIENTBOUND;
+}

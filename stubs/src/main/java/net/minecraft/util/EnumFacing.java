@@ -1,0 +1,198 @@
+// Stand-in for Minecraft's EnumFacing so that the mod runs without Minecraft.
+package net.minecraft.util;
+
+import com.google.common.base.Predicate;
+import com.google.common.collect.Iterators;
+import java.util.Iterator;
+import java.util.Random;
+import javax.annotation.Nullable;
+import net.minecraft.util.math.Vec3i;
+
+public enum EnumFacing implements IStringSerializable {
+	DOWN(0, 1, -1, "down", AxisDirection.NEGATIVE, Axis.Y, new Vec3i(0, -1, 0)),
+	UP(1, 0, -1, "up", AxisDirection.POSITIVE, Axis.Y, new Vec3i(0, 1, 0)),
+	NORTH(2, 3, 2, "north", AxisDirection.NEGATIVE, Axis.Z, new Vec3i(0, 0, -1)),
+	SOUTH(3, 2, 0, "south", AxisDirection.POSITIVE, Axis.Z, new Vec3i(0, 0, 1)),
+	WEST(4, 5, 1, "west", AxisDirection.NEGATIVE, Axis.X, new Vec3i(-1, 0, 0)),
+	EAST(5, 4, 3, "east", AxisDirection.POSITIVE, Axis.X, new Vec3i(1, 0, 0));
+
+	/** VALUES, ordered by index. */
+	public static final EnumFacing[] field_82609_l = new EnumFacing[6];
+	/** HORIZONTALS, ordered by horizontal index (south, west, north, east). */
+	public static final EnumFacing[] field_176754_o = new EnumFacing[4];
+
+	private final int index, opposite, horizontalIndex;
+	private final String name;
+	private final AxisDirection axisDirection;
+	private final Axis axis;
+	private final Vec3i directionVec;
+
+	EnumFacing(int index, int opposite, int horizontalIndex, String name, AxisDirection dir, Axis axis, Vec3i vec) {
+		this.index = index;
+		this.opposite = opposite;
+		this.horizontalIndex = horizontalIndex;
+		this.name = name;
+		this.axisDirection = dir;
+		this.axis = axis;
+		this.directionVec = vec;
+	}
+
+	/** getIndex */
+	public int func_176745_a() { return index; }
+	/** getHorizontalIndex (-1 for up/down) */
+	public int func_176736_b() { return horizontalIndex; }
+	/** getAxisDirection */
+	public AxisDirection func_176743_c() { return axisDirection; }
+	/** getOpposite */
+	public EnumFacing func_176734_d() { return field_82609_l[opposite]; }
+
+	/** rotateY: clockwise seen from above. */
+	public EnumFacing func_176746_e() {
+		switch (this) {
+			case NORTH: return EAST;
+			case EAST: return SOUTH;
+			case SOUTH: return WEST;
+			case WEST: return NORTH;
+			default: throw new IllegalStateException("Unable to get Y-rotated facing of " + this);
+		}
+	}
+
+	/** rotateYCCW */
+	public EnumFacing func_176735_f() {
+		switch (this) {
+			case NORTH: return WEST;
+			case WEST: return SOUTH;
+			case SOUTH: return EAST;
+			case EAST: return NORTH;
+			default: throw new IllegalStateException("Unable to get CCW facing of " + this);
+		}
+	}
+
+	/** getFrontOffsetX */
+	public int func_82601_c() { return directionVec.func_177958_n(); }
+	/** getFrontOffsetY */
+	public int func_96559_d() { return directionVec.func_177956_o(); }
+	/** getFrontOffsetZ */
+	public int func_82599_e() { return directionVec.func_177952_p(); }
+	/** getAxis */
+	public Axis func_176740_k() { return axis; }
+	/** getDirectionVec */
+	public Vec3i func_176730_m() { return directionVec; }
+	/** getHorizontalAngle */
+	public float func_185119_l() { return (float) ((horizontalIndex & 3) * 90); }
+
+	@Override
+	public String func_176610_l() { return name; }
+
+	@Override
+	public String toString() { return name; }
+
+	/** byName */
+	@Nullable
+	public static EnumFacing func_176739_a(String name) {
+		if (name == null) return null;
+		for (EnumFacing f : values()) if (f.name.equals(name.toLowerCase())) return f;
+		return null;
+	}
+
+	/** getFront: by index, wrapped. */
+	public static EnumFacing func_82600_a(int index) { return field_82609_l[Math.abs(index % 6)]; }
+
+	/** getHorizontal: by horizontal index, wrapped. */
+	public static EnumFacing func_176731_b(int index) { return field_176754_o[Math.abs(index % 4)]; }
+
+	/** fromAngle: horizontal facing for a yaw in degrees. */
+	public static EnumFacing func_176733_a(double angle) {
+		return func_176731_b((int) Math.floor(angle / 90.0D + 0.5D) & 3);
+	}
+
+	/** random */
+	public static EnumFacing func_176741_a(Random rand) { return values()[rand.nextInt(6)]; }
+
+	/** getFacingFromVector: the facing closest to the given direction. */
+	public static EnumFacing func_176737_a(float x, float y, float z) {
+		EnumFacing best = NORTH;
+		float bestDot = Float.MIN_VALUE;
+		for (EnumFacing f : values()) {
+			float dot = x * f.directionVec.func_177958_n() + y * f.directionVec.func_177956_o() + z * f.directionVec.func_177952_p();
+			if (dot > bestDot) {
+				bestDot = dot;
+				best = f;
+			}
+		}
+		return best;
+	}
+
+	/** getFacingFromAxis */
+	public static EnumFacing func_181076_a(AxisDirection dir, Axis axis) {
+		for (EnumFacing f : values()) if (f.axisDirection == dir && f.axis == axis) return f;
+		throw new IllegalArgumentException("No such direction: " + dir + " " + axis);
+	}
+
+	static {
+		for (EnumFacing f : values()) {
+			field_82609_l[f.index] = f;
+			if (f.axis.func_176722_c()) field_176754_o[f.horizontalIndex] = f;
+		}
+	}
+
+	public enum Axis implements Predicate<EnumFacing>, IStringSerializable {
+		X("x", Plane.HORIZONTAL), Y("y", Plane.VERTICAL), Z("z", Plane.HORIZONTAL);
+
+		private final String name;
+		private final Plane plane;
+
+		Axis(String name, Plane plane) {
+			this.name = name;
+			this.plane = plane;
+		}
+
+		/** isVertical */
+		public boolean func_176720_b() { return plane == Plane.VERTICAL; }
+		/** isHorizontal */
+		public boolean func_176722_c() { return plane == Plane.HORIZONTAL; }
+		/** getPlane */
+		public Plane func_176716_d() { return plane; }
+
+		@Override
+		public boolean apply(@Nullable EnumFacing facing) { return facing != null && facing.func_176740_k() == this; }
+
+		@Override
+		public String func_176610_l() { return name; }
+
+		@Override
+		public String toString() { return name; }
+	}
+
+	public enum AxisDirection {
+		POSITIVE(1), NEGATIVE(-1);
+
+		private final int offset;
+
+		AxisDirection(int offset) { this.offset = offset; }
+
+		/** getOffset */
+		public int func_179524_a() { return offset; }
+	}
+
+	public enum Plane implements Predicate<EnumFacing>, Iterable<EnumFacing> {
+		HORIZONTAL, VERTICAL;
+
+		/** facings */
+		public EnumFacing[] func_179516_a() {
+			return this == HORIZONTAL ? new EnumFacing[] {NORTH, EAST, SOUTH, WEST} : new EnumFacing[] {UP, DOWN};
+		}
+
+		/** random */
+		public EnumFacing func_179518_a(Random rand) {
+			EnumFacing[] all = func_179516_a();
+			return all[rand.nextInt(all.length)];
+		}
+
+		@Override
+		public boolean apply(@Nullable EnumFacing facing) { return facing != null && facing.func_176740_k().func_176716_d() == this; }
+
+		@Override
+		public Iterator<EnumFacing> iterator() { return Iterators.forArray(func_179516_a()); }
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's SoundCategory so that the mod runs without Minecraft.
+package net.minecraft.util;
+
+public enum SoundCategory
+{
+	MASTER, MUSIC, RECORDS, WEATHER, BLOCKS, HOSTILE, NEUTRAL, PLAYERS, AMBIENT, VOICE;
+}

@@ -1,0 +1,32 @@
+// Stand-in for Minecraft's Teleporter so that the mod runs without Minecraft.
+package net.minecraft.world;
+
+import net.minecraft.entity.Entity;
+
+/** Places an entity arriving in a world (the stand-in has no portals). */
+public class Teleporter {
+	/** world */
+	protected final WorldServer field_85192_a;
+
+	public Teleporter(WorldServer worldIn) {
+		this.field_85192_a = worldIn;
+	}
+
+	/** placeInPortal: an existing portal, else a new one */
+	public void func_180266_a(Entity entityIn, float rotationYaw) {
+		if (!func_180620_b(entityIn, rotationYaw)) {
+			func_85188_a(entityIn);
+			func_180620_b(entityIn, rotationYaw);
+		}
+	}
+
+	/** placeInExistingPortal: false when there is none */
+	public boolean func_180620_b(Entity entityIn, float rotationYaw) {
+		return false;
+	}
+
+	/** makePortal */
+	public boolean func_85188_a(Entity entityIn) {
+		return true;
+	}
+}

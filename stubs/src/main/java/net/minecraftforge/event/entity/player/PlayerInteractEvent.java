@@ -1,0 +1,58 @@
+// Stand-in for Forge's PlayerInteractEvent so that the mod runs without Minecraft.
+package net.minecraftforge.event.entity.player;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.util.EnumFacing;
+import net.minecraft.util.EnumHand;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.Vec3d;
+import net.minecraft.world.World;
+import net.minecraftforge.fml.common.eventhandler.Cancelable;
+
+public class PlayerInteractEvent extends PlayerEvent {
+	private final EnumHand hand;
+	private final BlockPos pos;
+	@Nullable
+	private final EnumFacing face;
+
+	public PlayerInteractEvent(EntityPlayer player, EnumHand hand, BlockPos pos, @Nullable EnumFacing face) {
+		super(player);
+		this.hand = hand;
+		this.pos = pos;
+		this.face = face;
+	}
+
+	public EnumHand getHand() {
+		return hand;
+	}
+
+	public BlockPos getPos() {
+		return pos;
+	}
+
+	@Nullable
+	public EnumFacing getFace() {
+		return face;
+	}
+
+	public World getWorld() {
+		return getEntityPlayer().func_130014_f_();
+	}
+
+	/** Fired when a player starts hitting a block; cancel to stop the hit. */
+	@Cancelable
+	public static class LeftClickBlock extends PlayerInteractEvent {
+		private final Vec3d hitVec;
+
+		public LeftClickBlock(EntityPlayer player, BlockPos pos, EnumFacing face, Vec3d hitVec) {
+			super(player, EnumHand.MAIN_HAND, pos, face);
+			this.hitVec = hitVec;
+		}
+
+		public Vec3d getHitVec() {
+			return hitVec;
+		}
+	}
+}

@@ -1,0 +1,17 @@
+// Stand-in for Forge's FMLStateEvent so that the mod runs without Minecraft.
+package net.minecraftforge.fml.common.event;
+
+import net.minecraftforge.fml.relauncher.Side;
+
+/** Base of the lifecycle events handed to a mod's {@code @Mod.EventHandler} methods. */
+public abstract class FMLStateEvent {
+	private final Side side;
+
+	protected FMLStateEvent(Side side) {
+		this.side = side;
+	}
+
+	public Side getSide() {
+		return side;
+	}
+}

@@ -1,0 +1,117 @@
+// Stand-in for Forge's ForgeRegistry so that the mod runs without Minecraft.
+package net.minecraftforge.registries;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.IdentityHashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.util.ResourceLocation;
+
+/** A registry holding entries by name, in registration order, each with a number. */
+public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRegistry<V> {
+	private final Class<V> superType;
+	private final Map<ResourceLocation, V> byName = new LinkedHashMap<ResourceLocation, V>();
+	private final Map<V, Integer> ids = new IdentityHashMap<V, Integer>();
+	private final Map<Integer, V> byId = new HashMap<Integer, V>();
+	private int nextId = 0;
+
+	public ForgeRegistry(Class<V> superType) {
+		this.superType = superType;
+	}
+
+	@Override
+	public Class<V> getRegistrySuperType() {
+		return superType;
+	}
+
+	/** Adds the value under its registry name; a later value with the same name replaces (overrides) the earlier one. */
+	@Override
+	public void register(V value) {
+		if (value == null) throw new NullPointerException("Can't add null object to registry " + superType.getName());
+		ResourceLocation name = value.getRegistryName();
+		if (name == null) throw new NullPointerException("Can't use a null name for an entry of registry " + superType.getName() + ": " + value);
+		V old = byName.put(name, value);
+		int id;
+		if (old != null) {
+			if (old == value) return;
+			id = ids.remove(old);
+		} else {
+			id = nextId++;
+		}
+		ids.put(value, id);
+		byId.put(id, value);
+	}
+
+	@Override
+	public void registerAll(V... values) {
+		for (V v : values) register(v);
+	}
+
+	@Override
+	public boolean containsKey(ResourceLocation key) {
+		return byName.containsKey(key);
+	}
+
+	@Override
+	public boolean containsValue(V value) {
+		return ids.containsKey(value);
+	}
+
+	@Override
+	@Nullable
+	public V getValue(ResourceLocation key) {
+		return byName.get(key);
+	}
+
+	@Override
+	@Nullable
+	public ResourceLocation getKey(V value) {
+		return ids.containsKey(value) ? value.getRegistryName() : null;
+	}
+
+	/** The number given to the value when it was registered, or -1. */
+	public int getID(V value) {
+		Integer id = ids.get(value);
+		return id == null ? -1 : id;
+	}
+
+	@Nullable
+	public V getValue(int id) {
+		return byId.get(id);
+	}
+
+	@Override
+	public Set<ResourceLocation> getKeys() {
+		return Collections.unmodifiableSet(byName.keySet());
+	}
+
+	@Override
+	public Collection<V> getValuesCollection() {
+		return Collections.unmodifiableCollection(byName.values());
+	}
+
+	@Override
+	@Deprecated
+	public List<V> getValues() {
+		return new ArrayList<V>(byName.values());
+	}
+
+	@Override
+	public Set<Map.Entry<ResourceLocation, V>> getEntries() {
+		return Collections.unmodifiableMap(byName).entrySet();
+	}
+
+	@Override
+	public Iterator<V> iterator() {
+		return getValuesCollection().iterator();
+	}
+}
