@@ -109,9 +109,10 @@ public class World implements IBlockAccess {
 	public boolean func_175698_g(BlockPos pos) { return func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 3); }
 
 	/**
-	 * setBlockState: false when the position is outside the world or already holds the state. On the server the old
-	 * block's breakBlock runs when the block changes; its tile entity goes when shouldRefresh says so, and a block with
-	 * a tile entity gets a new one. Flag 1 notifies the neighbours, flag 2 the listeners.
+	 * setBlockState: false when the position is outside the world or already holds the state. The state is stored
+	 * first; then, when the block changes, the old block's breakBlock runs (server side); the tile entity goes when
+	 * shouldRefresh says so, onBlockAdded runs, and a block with a tile entity gets a new one. Flag 1 notifies the
+	 * neighbours, flag 2 the listeners.
 	 */
 	public boolean func_180501_a(BlockPos pos, IBlockState newState, int flags) {
 		if (func_189509_E(pos)) return false;
@@ -120,22 +121,24 @@ public class World implements IBlockAccess {
 		if (old == newState) return false;
 		Block oldBlock = old.func_177230_c(), newBlock = newState.func_177230_c();
 
-		if (!field_72995_K && oldBlock != newBlock) oldBlock.func_180663_b(this, pos, old);
 		if (newBlock == Blocks.field_150350_a) blocks.remove(pos);
 		else blocks.put(pos, newState);
+		if (oldBlock != newBlock) {
+			if (!field_72995_K) oldBlock.func_180663_b(this, pos, old);
+			else if (oldBlock.hasTileEntity(old)) func_175713_t(pos);
+		}
 
 		TileEntity te = tileEntities.get(pos);
 		if (te != null && te.shouldRefresh(this, pos, old, newState)) func_175713_t(pos);
+		if (!field_72995_K && oldBlock != newBlock) newBlock.func_176213_c(this, pos, newState);
 		if (newBlock.hasTileEntity(newState)) {
 			te = tileEntities.get(pos);
 			if (te == null) {
 				te = newBlock.createTileEntity(this, newState);
 				if (te != null) func_175690_a(pos, te);
-			} else {
-				te.func_145836_u();
 			}
+			if (te != null) te.func_145836_u();
 		}
-		if (!field_72995_K && oldBlock != newBlock) newBlock.func_176213_c(this, pos, newState);
 
 		if ((flags & 2) != 0) func_184138_a(pos, old, newState, flags);
 		if ((flags & 1) != 0) func_175685_c(pos, newBlock, true);

@@ -28,6 +28,13 @@ public class DimensionManager {
 		dimensions.put(id, type);
 	}
 
+	public static void unregisterDimension(int id) {
+		if (!dimensions.containsKey(id)) {
+			throw new IllegalArgumentException("Failed to unregister dimension for id " + id + "; no provider registered");
+		}
+		dimensions.remove(id);
+	}
+
 	public static boolean isDimensionRegistered(int dim) {
 		return dimensions.containsKey(dim);
 	}

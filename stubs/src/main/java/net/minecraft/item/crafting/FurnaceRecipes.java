@@ -5,11 +5,19 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import net.minecraft.block.Block;
+import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 
 /** Smelting: input stack (metadata 32767 = any) -> result and experience. */
 public class FurnaceRecipes {
+	/** The vanilla smelting: input, result, result metadata, experience. */
+	private static final Object[][] VANILLA = {
+		{"iron_ore", "iron_ingot", 0, 0.7F}, {"gold_ore", "gold_ingot", 0, 1.0F}, {"diamond_ore", "diamond", 0, 1.0F},
+		{"emerald_ore", "emerald", 0, 1.0F}, {"coal_ore", "coal", 0, 0.1F}, {"redstone_ore", "redstone", 0, 0.7F},
+		{"lapis_ore", "dye", 4, 0.2F}, {"quartz_ore", "quartz", 0, 0.2F}, {"cobblestone", "stone", 0, 0.1F},
+		{"sand", "glass", 0, 0.1F}};
+
 	private static final FurnaceRecipes SMELTING_BASE = new FurnaceRecipes();
 	private final Map<ItemStack, ItemStack> smeltingList = new LinkedHashMap<ItemStack, ItemStack>();
 	private final Map<ItemStack, Float> experienceList = new LinkedHashMap<ItemStack, Float>();
@@ -17,7 +25,22 @@ public class FurnaceRecipes {
 	/** instance */
 	public static FurnaceRecipes func_77602_a() { return SMELTING_BASE; }
 
+	/** Adds the vanilla recipes whose blocks and items the stand-in has. */
 	private FurnaceRecipes() {
+		for (Object[] r : VANILLA) {
+			Item input = itemNamed((String) r[0]);
+			Item result = itemNamed((String) r[1]);
+			if (input != null && result != null) func_151396_a(input, new ItemStack(result, 1, (Integer) r[2]), (Float) r[3]);
+		}
+	}
+
+	/** The vanilla item (or block item) of that name, or null when the stand-in lacks it. */
+	private static Item itemNamed(String name) {
+		Item item = Item.func_111206_d(name);
+		if (item != null) return item;
+		Block block = Block.func_149684_b(name);
+		item = block == null ? null : Item.func_150898_a(block);
+		return item == Items.field_190931_a ? null : item;
 	}
 
 	/** addSmeltingRecipeForBlock */

@@ -65,6 +65,22 @@ public class EventBus {
 		}
 	}
 
+	/** Removes the listeners of an object (or of a Class's static methods) registered before. */
+	public void unregister(Object target) {
+		for (int i = 0; i < registered.size(); i++) {
+			if (registered.get(i) == target) {
+				registered.remove(i);
+				break;
+			}
+		}
+		for (int i = listeners.size() - 1; i >= 0; i--) {
+			Listener l = listeners.get(i);
+			if (target instanceof Class ? l.target == null && l.method.getDeclaringClass().isAssignableFrom((Class<?>) target) : l.target == target) {
+				listeners.remove(i);
+			}
+		}
+	}
+
 	private static boolean overridden(Class<?> cls, Class<?> declaring, Method m) {
 		for (Class<?> c = cls; c != declaring; c = c.getSuperclass()) {
 			try {

@@ -37,9 +37,15 @@ public class EntityRegistry {
 	private static final List<EntityRegistration> ENTRIES = new ArrayList<EntityRegistration>();
 
 	public static void registerModEntity(ResourceLocation registryName, Class<? extends Entity> entityClass, String entityName, int id, Object mod, int trackingRange, int updateFrequency, boolean sendsVelocityUpdates) {
-		for (EntityRegistration r : ENTRIES) {
-			if (r.registryName.equals(registryName) || r.entityClass == entityClass) {
-				throw new IllegalArgumentException("Entity " + registryName + " (" + entityClass.getName() + ") is already registered");
+		for (int i = 0; i < ENTRIES.size(); i++) {
+			EntityRegistration r = ENTRIES.get(i);
+			if (r.entityClass == entityClass) {
+				// registering a class again replaces its entry
+				ENTRIES.set(i, new EntityRegistration(registryName, entityClass, entityName, id, mod, trackingRange, updateFrequency, sendsVelocityUpdates));
+				return;
+			}
+			if (r.registryName.equals(registryName)) {
+				throw new IllegalArgumentException("Entity name " + registryName + " is already used by " + r.entityClass.getName());
 			}
 		}
 		ENTRIES.add(new EntityRegistration(registryName, entityClass, entityName, id, mod, trackingRange, updateFrequency, sendsVelocityUpdates));

@@ -25,8 +25,9 @@ public class GameRegistry {
 	private static final Map<IWorldGenerator, Integer> WORLD_GENERATOR_WEIGHTS = new HashMap<IWorldGenerator, Integer>();
 
 	public static void registerTileEntity(Class<? extends TileEntity> tileEntityClass, ResourceLocation key) {
-		if (TILE_ENTITIES.containsKey(key)) throw new IllegalArgumentException("Duplicate tile entity id " + key);
-		TILE_ENTITIES.put(key, tileEntityClass);
+		// a later registration under the same id replaces the earlier one
+		Class<? extends TileEntity> old = TILE_ENTITIES.put(key, tileEntityClass);
+		if (old != null) TILE_ENTITY_IDS.remove(old);
 		TILE_ENTITY_IDS.put(tileEntityClass, key);
 	}
 
