@@ -63,6 +63,11 @@ public class DimensionManager {
 		else worlds.put(id, world);
 	}
 
+	/** The registered dimension ids. */
+	public static Integer[] getStaticDimensionIDs() {
+		return dimensions.keySet().toArray(new Integer[0]);
+	}
+
 	public static Integer[] getIDs() {
 		return worlds.keySet().toArray(new Integer[0]);
 	}
