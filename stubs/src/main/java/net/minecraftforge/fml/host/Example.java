@@ -1,10 +1,6 @@
 // Stand-in host's example: starts the single-player game with the mod found on the class path and prints what it registered.
 package net.minecraftforge.fml.host;
 
-import net.minecraft.block.Block;
-import net.minecraft.item.Item;
-import net.minecraft.item.crafting.IRecipe;
-import net.minecraft.potion.Potion;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistry;
 
@@ -22,10 +18,7 @@ public class Example {
 
 	private static <T extends net.minecraftforge.registries.IForgeRegistryEntry<T>> void print(String what, IForgeRegistry<T> registry) {
 		StringBuilder names = new StringBuilder();
-		int n = 0;
-		for (T entry : registry.getValuesCollection()) {
-			if (n++ < 12) names.append(' ').append(entry.getRegistryName());
-		}
-		System.out.println(n + " " + what + ":" + names + (n > 12 ? " ..." : ""));
+		for (T entry : registry.getValuesCollection()) names.append(' ').append(entry.getRegistryName());
+		System.out.println(registry.getValuesCollection().size() + " " + what + ":" + names);
 	}
 }
