@@ -34,6 +34,7 @@ import com.dorlaro.shadowlegacy.Items.BasicItem;
 import com.dorlaro.shadowlegacy.Items.ChalkArcana;
 import com.dorlaro.shadowlegacy.Items.ChalkItem;
 import com.dorlaro.shadowlegacy.Items.EItems;
+import com.dorlaro.shadowlegacy.Items.ElementalEquipment.GliderItem;
 import com.dorlaro.shadowlegacy.Items.ElementalItem;
 import com.dorlaro.shadowlegacy.Items.IShadowItem;
 import com.dorlaro.shadowlegacy.Items.KnowledgeBook.KnowledgeBook;
@@ -242,6 +243,7 @@ public class MainClass {
 		new RunicLamp(EBlocks.RUNIC_LAMP);
 		
 		new ArtifactItem(EItems.ARTIFACT);
+		new GliderItem(EItems.GLIDER);
 		new SpellCrafterBlock(EBlocks.SPELL_CRAFTER);
 		new RunestoneItem(EItems.RUNESTONES);
 		new BasicBlock(EBlocks.CRYSTAL_STONE, CommonValues.BLOCKPRESETS.STANDARD);

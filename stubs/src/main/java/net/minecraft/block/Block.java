@@ -339,6 +339,9 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 	/** onBlockPlacedBy */
 	public void func_180633_a(World worldIn, BlockPos pos, IBlockState state, EntityLivingBase placer, ItemStack stack) {}
 
+	/** onEntityCollidedWithBlock: an entity stands in the block */
+	public void func_180634_a(World worldIn, BlockPos pos, IBlockState state, net.minecraft.entity.Entity entityIn) {}
+
 	/** onBlockHarvested: just before a player removes it */
 	public void func_176208_a(World worldIn, BlockPos pos, IBlockState state, EntityPlayer player) {}
 

@@ -67,4 +67,9 @@ public abstract class CreativeTabs {
 	public abstract ItemStack func_78016_d();
 
 	public boolean hasSearchBar() { return index == 5; }
+
+	/** displayAllRelevantItems: what the creative screen lists on this tab, each registered item's sub-items for it. */
+	public void func_78018_a(net.minecraft.util.NonNullList<ItemStack> items) {
+		for (net.minecraft.item.Item item : net.minecraftforge.fml.common.registry.ForgeRegistries.ITEMS) item.func_150895_a(this, items);
+	}
 }

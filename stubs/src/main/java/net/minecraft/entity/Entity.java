@@ -21,6 +21,7 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvent;
+import net.minecraft.block.state.IBlockState;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.Vec3d;
@@ -320,6 +321,7 @@ public abstract class Entity
 		this.field_70165_t = (bb.field_72340_a + bb.field_72336_d) / 2.0D;
 		this.field_70163_u = bb.field_72338_b;
 		this.field_70161_v = (bb.field_72339_c + bb.field_72334_f) / 2.0D;
+		if (this.field_70170_p != null && !this.field_70145_X) this.func_145775_I();
 	}
 
 	/** updateFallState: collects fall distance and lands */
@@ -354,8 +356,27 @@ public abstract class Entity
 		for (int x = x0; x <= x1; x++)
 			for (int y = y0; y <= y1; y++)
 				for (int z = z0; z <= z1; z++)
-					if (!field_70170_p.func_175623_d(new BlockPos(x, y, z))) list.add(new AxisAlignedBB(x, y, z, x + 1, y + 1, z + 1));
+				{
+					BlockPos pos = new BlockPos(x, y, z);
+					IBlockState state = field_70170_p.func_180495_p(pos);
+					AxisAlignedBB box = state.func_177230_c().func_180646_a(state, field_70170_p, pos);
+					if (box != null) list.add(box.func_186670_a(pos));
+				}
 		return list;
+	}
+
+	/** doBlockCollisions: the blocks the entity stands in are told (onEntityCollidedWithBlock) */
+	protected void func_145775_I()
+	{
+		AxisAlignedBB bb = this.boundingBox;
+		for (int x = floor(bb.field_72340_a + 0.001D); x <= floor(bb.field_72336_d - 0.001D); x++)
+			for (int y = floor(bb.field_72338_b + 0.001D); y <= floor(bb.field_72337_e - 0.001D); y++)
+				for (int z = floor(bb.field_72339_c + 0.001D); z <= floor(bb.field_72334_f - 0.001D); z++)
+				{
+					BlockPos pos = new BlockPos(x, y, z);
+					IBlockState state = field_70170_p.func_180495_p(pos);
+					state.func_177230_c().func_180634_a(field_70170_p, pos, state, this);
+				}
 	}
 
 	private static int floor(double d) { return (int) Math.floor(d); }

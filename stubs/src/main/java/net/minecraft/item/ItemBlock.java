@@ -24,12 +24,12 @@ public class ItemBlock extends Item {
 	/** getBlock */
 	public Block func_179223_d() { return field_150939_a; }
 
-	/** onItemUse: places the block at pos (when replaceable) or beside it, then shrinks the held stack */
+	/** onItemUse: places the block at pos (when replaceable) or beside it, where the block can stand, then shrinks the held stack */
 	@Override
 	public EnumActionResult func_180614_a(EntityPlayer player, World worldIn, BlockPos pos, EnumHand hand, EnumFacing facing, float hitX, float hitY, float hitZ) {
 		if (!worldIn.func_180495_p(pos).func_177230_c().func_176200_f(worldIn, pos)) pos = pos.func_177972_a(facing);
 		ItemStack stack = player.func_184586_b(hand);
-		if (stack.func_190926_b() || !worldIn.func_180495_p(pos).func_177230_c().func_176200_f(worldIn, pos)) return EnumActionResult.FAIL;
+		if (stack.func_190926_b() || !field_150939_a.func_176196_c(worldIn, pos)) return EnumActionResult.FAIL; // mayPlace: replaceable, and the block can stand there
 		int meta = func_77647_b(stack.func_77960_j());
 		IBlockState state = field_150939_a.getStateForPlacement(worldIn, pos, facing, hitX, hitY, hitZ, meta, player, hand);
 		if (placeBlockAt(stack, player, worldIn, pos, facing, hitX, hitY, hitZ, state)) stack.func_190918_g(1);

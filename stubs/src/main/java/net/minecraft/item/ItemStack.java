@@ -224,6 +224,15 @@ public final class ItemStack {
 		return func_77973_b().func_77653_i(this);
 	}
 
+	/** getTooltip: the name, the item's own lines, then Forge's tooltip event (as the game shows it on hovering). */
+	public java.util.List<String> func_82840_a(@Nullable EntityPlayer player, net.minecraft.client.util.ITooltipFlag advanced) {
+		java.util.List<String> lines = new java.util.ArrayList<String>();
+		lines.add(func_82833_r());
+		func_77973_b().func_77624_a(this, player == null ? null : player.field_70170_p, lines, advanced);
+		net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.ItemTooltipEvent(this, player, lines, advanced));
+		return lines;
+	}
+
 	/** getUnlocalizedName */
 	public String func_77977_a() { return func_77973_b().func_77667_c(this); }
 
@@ -239,7 +248,21 @@ public final class ItemStack {
 
 	/** onItemUse */
 	public EnumActionResult func_179546_a(EntityPlayer playerIn, World worldIn, BlockPos pos, EnumHand hand, EnumFacing side, float hitX, float hitY, float hitZ) {
-		return func_77973_b().func_180614_a(playerIn, worldIn, pos, hand, side, hitX, hitY, hitZ);
+		// Forge (onPlaceItemIntoWorld): a block placed by the use fires PlaceEvent; cancelling it undoes the placement
+		net.minecraft.block.state.IBlockState against = worldIn.func_180495_p(pos), beside = worldIn.func_180495_p(pos.func_177972_a(side));
+		int size = stackSize, meta = itemDamage;
+		EnumActionResult result = func_77973_b().func_180614_a(playerIn, worldIn, pos, hand, side, hitX, hitY, hitZ);
+		if (result != EnumActionResult.SUCCESS) return result;
+		BlockPos placed = worldIn.func_180495_p(pos) != against ? pos : worldIn.func_180495_p(pos.func_177972_a(side)) != beside ? pos.func_177972_a(side) : null;
+		if (placed == null || worldIn.func_175623_d(placed)) return result;
+		net.minecraftforge.event.world.BlockEvent.PlaceEvent event = new net.minecraftforge.event.world.BlockEvent.PlaceEvent(worldIn, placed, worldIn.func_180495_p(placed), against, playerIn, hand);
+		if (net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(event)) {
+			worldIn.func_175656_a(placed, placed == pos ? against : beside);
+			stackSize = size;
+			itemDamage = meta;
+			return EnumActionResult.FAIL;
+		}
+		return result;
 	}
 
 	/** updateAnimation: called each tick for a stack in an entity's inventory */

@@ -298,7 +298,7 @@ public class World implements IBlockAccess {
 	/**
 	 * rayTraceBlocks: walks the blocks on the segment start→end in order and returns the first hit on a block's
 	 * bounding box. Liquids count only with stopOnLiquid; with ignoreBlockWithoutBoundingBox, blocks without a
-	 * collision box are skipped (and with returnLastUncollidableBlock the last of them is returned as a MISS).
+	 * collision box are skipped; with returnLastUncollidableBlock the last block passed through (air...) is returned as a MISS.
 	 */
 	@Nullable
 	public RayTraceResult func_147447_a(Vec3d start, Vec3d end, boolean stopOnLiquid, boolean ignoreBlockWithoutBoundingBox, boolean returnLastUncollidableBlock) {
@@ -321,8 +321,8 @@ public class World implements IBlockAccess {
 			BlockPos pos = new BlockPos(x, y, z);
 			IBlockState state = func_180495_p(pos);
 			Block block = state.func_177230_c();
-			if (block.func_176209_a(state, stopOnLiquid)) {
-				if (!ignoreBlockWithoutBoundingBox || state.func_185890_d(this, pos) != Block.field_185506_k) {
+			if (!ignoreBlockWithoutBoundingBox || state.func_185890_d(this, pos) != Block.field_185506_k) {
+				if (block.func_176209_a(state, stopOnLiquid)) {
 					RayTraceResult hit = state.func_185900_c(this, pos).func_186670_a(pos).func_72327_a(start, end);
 					if (hit != null) return new RayTraceResult(hit.field_72307_f, hit.field_178784_b, pos);
 				} else {

@@ -37,9 +37,9 @@ public class WorldProvider {
 	@Nullable
 	public BlockPos func_177496_h() { return null; }
 
-	/** createChunkGenerator: the stand-in's default is flat ground (bedrock under stone) */
+	/** createChunkGenerator: the stand-in's default is flat ground (bedrock under stone up to y 63, as deep as the overworld's) */
 	public IChunkGenerator func_186060_c() {
-		return new ChunkGeneratorFlat(field_76579_a, field_76579_a.func_72905_C(), false, "3;minecraft:bedrock,3*minecraft:stone;1;");
+		return new ChunkGeneratorFlat(field_76579_a, field_76579_a.func_72905_C(), false, "3;minecraft:bedrock,63*minecraft:stone;1;");
 	}
 
 	/** canRespawnHere */

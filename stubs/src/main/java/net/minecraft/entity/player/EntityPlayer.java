@@ -278,6 +278,7 @@ public abstract class EntityPlayer extends EntityLivingBase
 	@Override
 	public void func_70636_d()
 	{
+		this.field_71071_by.func_70429_k();
 		boolean flying = this.field_71075_bZ.field_75100_b;
 		boolean old = this.func_189652_ae();
 		if (flying) this.func_189654_d(true);

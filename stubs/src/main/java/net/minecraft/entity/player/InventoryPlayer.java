@@ -81,6 +81,14 @@ public class InventoryPlayer implements net.minecraft.inventory.IInventory
 		return field_70461_c >= 0 && field_70461_c < 9 ? field_70462_a.get(field_70461_c) : ItemStack.field_190927_a;
 	}
 
+	/** decrementAnimations: every carried stack gets its item's update once a tick (the selected hotbar slot marked) */
+	public void func_70429_k()
+	{
+		for (NonNullList<ItemStack> list : java.util.Arrays.asList(field_70462_a, field_70460_b, field_184439_c))
+			for (int i = 0; i < list.size(); i++)
+				if (!list.get(i).func_190926_b()) list.get(i).func_77945_a(field_70458_d.field_70170_p, field_70458_d, i, field_70461_c == i);
+	}
+
 	/** getHotbarSize */
 	public static int func_70451_h() { return 9; }
 

@@ -88,7 +88,7 @@ public class Game {
 	public static Game start() {
 		if (!loaded) {
 			try {
-				gameDir = Files.createTempDirectory("shadowlegacy-game").toFile();
+				gameDir = Files.createTempDirectory("minecraft-game").toFile();
 			} catch (IOException e) {
 				throw new IllegalStateException(e);
 			}
@@ -157,6 +157,13 @@ public class Game {
 		for (int i = 0; i < n; i++) tick();
 	}
 
+	/** Generates a new chunk of a server world: its provider's terrain, then the registered world generators. */
+	public void generateChunk(World w, int chunkX, int chunkZ) {
+		net.minecraft.world.gen.IChunkGenerator gen = w.field_73011_w.func_186060_c();
+		gen.func_185931_b(chunkX, chunkZ);
+		net.minecraftforge.fml.common.registry.GameRegistry.generateWorld(chunkX, chunkZ, w.func_72905_C(), w, gen, null);
+	}
+
 	// ---- the player's actions: first on the client, then on the server, as the game sends them ----
 
 	/** Right-click with the held item in the air; returns the server's result. */
@@ -167,10 +174,22 @@ public class Game {
 
 	private static EnumActionResult useItem(EntityPlayer p, World world, EnumHand hand) {
 		ItemStack stack = p.func_184586_b(hand);
-		if (stack.func_190926_b()) return EnumActionResult.PASS;
+		if (stack.func_190926_b() || p.func_184811_cZ().func_185141_a(stack.func_77973_b())) return EnumActionResult.PASS;
 		net.minecraft.util.ActionResult<ItemStack> r = stack.func_77957_a(world, p, hand);
 		p.func_184611_a(hand, r.func_188398_b());
 		return r.func_188397_a();
+	}
+
+	/** Right-click while looking at a block face, as the game does it: the use on the block, and when that does not succeed, the held item's own use. */
+	public EnumActionResult rightClick(BlockPos pos, EnumFacing face, EnumHand hand) {
+		EnumActionResult r = useOnBlock(pos, face, hand);
+		return r == EnumActionResult.SUCCESS ? r : useItem(hand);
+	}
+
+	/** Lets go of the use button: the item in use (a drawn bow...) is released on both sides. */
+	public void releaseUse() {
+		clientPlayer.func_184597_cx();
+		player.func_184597_cx();
 	}
 
 	/** Right-click on a block face: the block is activated first, else the held item is used on it. */
@@ -233,14 +252,25 @@ public class Game {
 		return mc.field_71462_r;
 	}
 
+	/** Draws one frame of the open screen with the mouse at a point, as the game does every frame. */
+	public void draw(int mouseX, int mouseY) {
+		if (screen() != null) screen().func_73863_a(mouseX, mouseY, 1.0F);
+	}
+
 	/** Clicks (press and release) at a point of the open screen, in its coordinates. */
 	public void click(int x, int y, int button) throws IOException {
 		mouse(x, y, button, true);
 		if (screen() != null) mouse(x, y, button, false);
 	}
 
-	/** Turns the mouse wheel over the open screen. */
+	/** Draws the open screen once with the pointer at a point, as every frame does. */
+	public void frame(int x, int y) {
+		screen().func_73863_a(x, y, 1.0F);
+	}
+
+	/** Turns the mouse wheel over the open screen (a frame is drawn first with the pointer there). */
 	public void scroll(int x, int y, int delta) throws IOException {
+		frame(x, y);
 		Mouse.wheel = delta;
 		mouse(x, y, -1, false);
 		Mouse.wheel = 0;
@@ -268,12 +298,18 @@ public class Game {
 
 	// ---- saved data ----
 
-	/** Saves the server's world data to NBT and loads it back into a fresh store, as a restart would. */
+	/** Saves the server's world data and tile entities to NBT and loads them back (fresh store, new tile entities), as a restart would. */
 	public NBTTagCompound saveAndLoad() {
 		NBTTagCompound saved = storage.writeToNBT();
 		storage = new MapStorage();
 		storage.readFromNBT(saved);
-		for (WorldServer w : server.worlds.values()) w.field_72988_C = storage;
+		for (WorldServer w : server.worlds.values()) {
+			w.field_72988_C = storage;
+			for (TileEntity te : new java.util.ArrayList<TileEntity>(w.getTileEntityMap().values())) {
+				TileEntity loaded = TileEntity.func_190200_a(w, te.func_189515_b(new NBTTagCompound()));
+				if (loaded != null) w.func_175690_a(te.func_174877_v(), loaded);
+			}
+		}
 		return saved;
 	}
 
@@ -358,6 +394,9 @@ public class Game {
 				Object gui = handler.getClientGuiElement(id, p, world, x, y, z);
 				if (gui instanceof GuiScreen) g.mc.func_147108_a((GuiScreen) gui);
 			}
+		};
+		net.minecraft.client.gui.inventory.GuiContainer.serverClick = (slotId, button, type) -> {
+			if (current.player != null) current.player.field_71070_bA.func_75144_a(slotId, button, type, current.player);
 		};
 		EntityLivingBase.eventHooks = new EntityLivingBase.EventHooks() {
 			@Override

@@ -5,7 +5,6 @@ import com.dorlaro.shadowlegacy.Blocks.TransparentBlock;
 import com.dorlaro.shadowlegacy.Utils.CommonValues;
 import com.dorlaro.shadowlegacy.Utils.ModHelper;
 
-import java.util.List;
 import java.util.Random;
 
 import javax.annotation.Nullable;
@@ -13,6 +12,8 @@ import javax.annotation.Nullable;
 import net.minecraft.block.Block;
 import net.minecraft.block.ITileEntityProvider;
 import net.minecraft.block.state.IBlockState;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.InventoryHelper;
 import net.minecraft.item.ItemStack;
@@ -25,14 +26,10 @@ import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
 
 /**
- * The chalk circle of the rituals. Right-click with:
- * - a ritual's reagent on a circle without a ritual: chooses the ritual;
- * - any other item: puts one of it (sneaking: the whole stack) into the circle;
- * - an empty hand: performs the ritual (sneaking: takes back the last item, then the reagent).
+ * The chalk circle of the rituals. Items thrown on it go into the circle; the first one that is a ritual's
+ * reagent chooses the ritual of an empty circle. Right-click performs the ritual.
  */
 public class RitualCircle extends TransparentBlock implements ITileEntityProvider {
-
-	public static final int MAX_STACKS = 8;
 
 	private static final AxisAlignedBB CIRCLE_AABB = new AxisAlignedBB(0.0D, 0.0D, 0.0D, 1.0D, 0.0625D, 1.0D);
 
@@ -42,53 +39,33 @@ public class RitualCircle extends TransparentBlock implements ITileEntityProvide
 
 	@Override
 	public boolean func_180639_a(World worldIn, BlockPos pos, IBlockState state, EntityPlayer playerIn, EnumHand hand, EnumFacing facing, float hitX, float hitY, float hitZ) {
-		if (worldIn.field_72995_K) return true;
+		if (!worldIn.field_72995_K && worldIn.func_175625_s(pos) instanceof RitualTE) ((RitualTE) worldIn.func_175625_s(pos)).onActivate(playerIn);
+		return true;
+	}
 
+	@Override
+	public void func_180634_a(World worldIn, BlockPos pos, IBlockState state, Entity entityIn) {
 		TileEntity tile = worldIn.func_175625_s(pos);
-		if (!(tile instanceof RitualTE)) return false;
+		if (worldIn.field_72995_K || entityIn.field_70128_L || !(entityIn instanceof EntityItem) || !(tile instanceof RitualTE)) return;
 		RitualTE te = (RitualTE) tile;
-
 		// A ritual already running is not disturbed
-		if (te.state != ERitualState.NORMAL) return true;
-
-		ItemStack stack = playerIn.func_184586_b(hand);
-		List<ItemStack> stacks = te.getStacks();
-
-		if (stack.func_190926_b()) {
-			if (playerIn.func_70093_af()) {
-				if (!stacks.isEmpty()) {
-					giveBack(playerIn, stacks.remove(stacks.size() - 1));
-				} else if (te.getRitual() != null) {
-					giveBack(playerIn, te.getRitual().createStack());
-					setRitual(te, null);
-				}
-			} else {
-				te.onActivate(playerIn);
-			}
-		} else if (te.getRitual() == null && ERitual.fromReagent(stack) != null) {
+		if (te.state != ERitualState.NORMAL) return;
+		ItemStack stack = ((EntityItem) entityIn).func_92059_d();
+		if (te.getRitual() == null && ERitual.fromReagent(stack) != null) {
 			setRitual(te, ERitual.fromReagent(stack));
 			stack.func_190918_g(1);
-		} else if (stacks.size() < MAX_STACKS) {
-			if (playerIn.func_70093_af()) {
-				stacks.add(stack.func_77946_l());
-				playerIn.func_184611_a(hand, ItemStack.field_190927_a);
-			} else {
-				stacks.add(stack.func_77979_a(1));
-			}
+		} else {
+			te.getStacks().add(stack.func_77946_l());
+			stack.func_190920_e(0);
 		}
-
+		if (stack.func_190926_b()) entityIn.func_70106_y();
 		te.func_70296_d();
 		ModHelper.updateBlock(worldIn, pos);
-		return true;
 	}
 
 	private void setRitual(RitualTE te, @Nullable ERitual ritual) {
 		te.setRitual(ritual);
 		ModHelper.sendTeMessageToClients(te, "rr", ritual == null ? -1 : ritual.ordinal());
-	}
-
-	private void giveBack(EntityPlayer player, ItemStack stack) {
-		if (!player.field_71071_by.func_70441_a(stack)) player.func_71019_a(stack, false);
 	}
 
 	@Nullable

@@ -24,6 +24,10 @@ public class GuiContainer extends GuiScreen {
 
     public GuiContainer(Container inventorySlots) { this.field_147002_h = inventorySlots; }
 
+    /** The game's windowClick packet: the host repeats a click on the server's open container (nothing while null). */
+    public interface ServerClick { void click(int slotId, int mouseButton, ClickType type); }
+    public static ServerClick serverClick;
+
     /** initGui: the player's open container becomes this one; the window is centred. */
     @Override
     public void func_73866_w_() {
@@ -80,6 +84,7 @@ public class GuiContainer extends GuiScreen {
         if (slotId == -1) return;
         ClickType type = slotId != -999 && func_146272_n() ? ClickType.QUICK_MOVE : ClickType.PICKUP;
         field_147002_h.func_75144_a(slotId, mouseButton, type, field_146297_k.field_71439_g);
+        if (serverClick != null) serverClick.click(slotId, mouseButton, type);
     }
 
     /** keyTyped: Escape or the inventory key closes the window. */

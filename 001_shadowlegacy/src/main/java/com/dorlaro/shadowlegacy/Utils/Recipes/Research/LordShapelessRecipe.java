@@ -55,7 +55,7 @@ public class LordShapelessRecipe extends ShapelessOreRecipe implements IlordRequ
 	@Override
 	@Nonnull
 	public ItemStack func_77572_b(InventoryCrafting inventory) {
-		if (inventory.func_70005_c_().equals("shadowlegacy:arcane_crafting") || requirement == null) {
+		if (inventory.func_70005_c_().equals("shadowlegacy:arcane_crafting") || inventory.func_70005_c_().equals("shadowlegacy:void_crafting") || requirement == null) {
 			return super.func_77572_b(inventory);
 		}
 		return ItemStack.field_190927_a;
@@ -63,7 +63,7 @@ public class LordShapelessRecipe extends ShapelessOreRecipe implements IlordRequ
 
 	@Override
 	public boolean func_77569_a(@Nonnull InventoryCrafting inventory, @Nonnull World world) {
-		if (inventory.func_70005_c_().equals("shadowlegacy:arcane_crafting") && super.func_77569_a(inventory,world)) return true;
+		if ((inventory.func_70005_c_().equals("shadowlegacy:arcane_crafting") || inventory.func_70005_c_().equals("shadowlegacy:void_crafting")) && super.func_77569_a(inventory,world)) return true;
 		if (requirement == null && super.func_77569_a(inventory,world)) return true;
 		return false;
 	}
