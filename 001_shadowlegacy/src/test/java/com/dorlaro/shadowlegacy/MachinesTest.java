@@ -30,11 +30,13 @@ import java.util.List;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
+import net.minecraft.init.PotionTypes;
 import net.minecraft.inventory.ClickType;
 import net.minecraft.inventory.Container;
 import net.minecraft.inventory.Slot;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.FurnaceRecipes;
+import net.minecraft.potion.PotionUtils;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.AxisAlignedBB;
@@ -259,6 +261,9 @@ public class MachinesTest {
 		for (int i = 0; i < 3; i++) useWith(g, g.player.func_184614_ca().func_190926_b() ? new ItemStack(EItems.DUST.getItem()) : g.player.func_184614_ca());
 		assertEquals(0, te.fluidAmt, "the basin empties");
 		assertTrue(te.input1.func_190926_b());
+		useWith(g, PotionUtils.func_185188_a(new ItemStack(Items.field_151068_bn), PotionTypes.field_185230_b)); // a water bottle
+		assertEquals(8, te.fluidAmt);
+		assertEquals(Items.field_151069_bo, dropsAtPlayer(g).get(dropsAtPlayer(g).size() - 1).func_92059_d().func_77973_b());
 	}
 
 	@Test

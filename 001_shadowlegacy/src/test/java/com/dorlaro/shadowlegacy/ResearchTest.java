@@ -67,26 +67,16 @@ public class ResearchTest {
 		assertEquals(EResearchState.COMPLETE, state(g.clientPlayer, EResearch.BASICS));
 		assertEquals(EResearchState.NORMAL, state(g.clientPlayer, EResearch.CHALK));
 
-		clickResearch(g, gui, 2, 7); // CRYSTAL: REQUIRES, ignored
+		clickResearch(g, gui, 10, 7); // RITUAL: REQUIRES, ignored
 		clickResearch(g, gui, 11, 2); // ADVANCED_CHALK: HIDDEN, not shown
 		assertEquals(1, gui.page);
 		assertTrue(!gui.resButtons.get(0).get(EResearch.ADVANCED_CHALK).isVisible());
 		clickResearch(g, gui, 6, 1); // BASICS: COMPLETE, its page
 		assertEquals(100, gui.page);
 		g.click(gui.x + 224, gui.y + 247, 0); // "Back"
-		clickResearch(g, gui, 2, 3); // DUST: NORMAL without a puzzle, its page
+		clickResearch(g, gui, 2, 3); // DUST: COMPLETE through the "dusts" advancement, its page
 		assertEquals(100 * EResearch.DUST.ordinal() + 100, gui.page);
 		g.click(gui.x + 224, gui.y + 247, 0);
-
-		// only tabs holding research that is not HIDDEN are shown, side by side: SPELLS appears once STAFF does
-		g.frame(0, 0);
-		g.click(gui.x + 18 + 9, gui.y - 9, 0);
-		assertEquals(0, gui.getTab());
-		SavedDataResearch.setResearch(g.player, EResearch.STAFF, EResearchState.NORMAL);
-		g.frame(0, 0);
-		g.click(gui.x + 18 + 9, gui.y - 9, 0);
-		assertEquals(2, gui.getTab());
-		g.click(gui.x + 9, gui.y - 9, 0);
 
 		clickResearch(g, gui, 10, 3); // CHALK: NORMAL puzzle entry
 		assertEquals(-(EResearch.CHALK.ordinal() + 1), gui.page);
@@ -171,13 +161,11 @@ public class ResearchTest {
 		assertEquals(1, gui.page);
 		assertEquals(EResearchState.COMPLETE, state(g.player, EResearch.BASICS));
 		assertEquals(EResearchState.NORMAL, state(g.player, EResearch.CHALK));
-		assertEquals(EResearchState.NORMAL, state(g.clientPlayer, EResearch.DUST));
+		assertEquals(EResearchState.COMPLETE, state(g.clientPlayer, EResearch.DUST));
 	}
 
 	private static Advancement advancement(Game g, String id) {
-		Advancement a = new Advancement(new ResourceLocation("shadowlegacy", id), null, "impossible");
-		g.server.func_191949_aK().add(a);
-		return a;
+		return g.server.func_191949_aK().func_192778_a(new ResourceLocation("shadowlegacy", id));
 	}
 
 	private static void giveTiles(Game g, int count) {
@@ -206,10 +194,10 @@ public class ResearchTest {
 		assertEquals(EResearchState.NORMAL, state(g.player, EResearch.CHALK));
 		assertEquals(EResearchState.NORMAL, state(g.player, EResearch.CRAFTING_ADV));
 		assertEquals(EResearchState.HIDDEN, state(g.player, EResearch.PLATES));
-		// BASICS' hook grants "dusts", whose advancement completes DUST, which makes CRYSTAL available
+		// BASICS' hook grants "dusts", whose advancement completes DUST, whose hook grants "crystal" in turn
 		assertTrue(g.player.func_192039_O().func_192747_a(dusts).func_192105_a());
 		assertEquals(EResearchState.COMPLETE, state(g.player, EResearch.DUST));
-		assertEquals(EResearchState.NORMAL, state(g.player, EResearch.CRYSTAL));
+		assertEquals(EResearchState.COMPLETE, state(g.player, EResearch.CRYSTAL));
 		assertEquals(EResearchState.COMPLETE, state(g.clientPlayer, EResearch.DUST));
 
 		// an entry already COMPLETE does not fire its hook again

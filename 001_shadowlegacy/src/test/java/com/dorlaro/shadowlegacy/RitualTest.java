@@ -17,7 +17,6 @@ import com.dorlaro.shadowlegacy.Utils.Research.EResearchState;
 
 import java.util.List;
 
-import net.minecraft.advancements.Advancement;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
@@ -43,8 +42,6 @@ public class RitualTest {
 		g.join("Dev", 2.5, 65, 0.5);
 		g.world().func_175656_a(STONE, Blocks.field_150348_b.func_176223_P());
 		SavedDataMana.get(g.player).setRegen(0);
-		// the mod's advancement as the server loads it from its data
-		g.server.func_191949_aK().add(new Advancement(new ResourceLocation("shadowlegacy:ritual"), null, "impossible"));
 		return g;
 	}
 

@@ -353,6 +353,58 @@ public class SpellsTest {
 	}
 
 	@Test
+	public void freezeAppliesFrostbiteThatNeverKillsAndHypothermWhenStronger() {
+		Game g = game();
+		floor(g);
+		research(g, EResearch.STAFF, EResearch.SPELL_ELEMENTAL_MAGIC, EResearch.SPELL_AMPLIFIED);
+		SavedDataMana.get(g.player).setMana(4000);
+		Mob mob = mob(g, 1.5, 65, 0.5), other = mob(g, 1.5, 65, -1.5);
+		hold(g, staff(EItems.STAFF, 0, focus(ESpellType.FREEZE, ETargettingType.TOUCH)));
+		g.useOnEntity(mob, EnumHand.MAIN_HAND);
+		assertTrue(mob.func_70644_a(MainClass.frostbite));
+		mob.func_70606_j(3);
+		g.tick(30); // 1 ice damage every 12 ticks (amplifier 1)
+		assertEquals(1, mob.func_110143_aJ(), 0.01);
+		g.tick(60);
+		assertEquals(1, mob.func_110143_aJ(), 0.01); // never below 1
+
+		hold(g, staff(EItems.STAFF, 3, focus(ESpellType.FREEZE, ETargettingType.TOUCH, ESpellModifiers.AMPLIFIED)));
+		g.useOnEntity(other, EnumHand.MAIN_HAND);
+		assertTrue(other.func_70644_a(MainClass.hypotherm));
+		float hp = other.func_110143_aJ();
+		g.tick(12);
+		assertEquals(hp - 2, other.func_110143_aJ(), 0.01);
+	}
+
+	@Test
+	public void javelinPiercesAndGravityWellPulls() {
+		Game g = game();
+		floor(g);
+		research(g, EResearch.STAFF, EResearch.SPELL_JAVELIN, EResearch.SPELL_PROJECTILES, EResearch.SPELL_GRAVITY_WELL);
+		SavedDataMana.get(g.player).setMana(4000);
+		Mob first = mob(g, 3.5, 65, 0.5), second = mob(g, 6.5, 65, 0.5);
+		float hp = first.func_110143_aJ();
+		hold(g, staff(EItems.STAFF, 3, focus(ESpellType.DARK_DAMAGE, ETargettingType.JAVELIN)));
+		g.useItem(EnumHand.MAIN_HAND);
+		g.tick(10);
+		assertEquals(hp - 13, first.func_110143_aJ(), 0.01); // 5 + 4 x strength 2, and it flies on
+		assertEquals(hp - 13, second.func_110143_aJ(), 0.01);
+		first.func_70106_y();
+		second.func_70106_y();
+
+		SavedDataMana.get(g.player).setMana(4000);
+		g.world().func_175656_a(new BlockPos(10, 66, 0), Blocks.field_150348_b.func_176223_P());
+		hold(g, staff(EItems.STAFF, 3, focus(ESpellType.GRAVITY_WELL, ETargettingType.PROJECTILE)));
+		g.useItem(EnumHand.MAIN_HAND);
+		g.tick(12);
+		SpellProjectile well = shots(g).get(shots(g).size() - 1);
+		assertEquals(0, well.field_70159_w, 1e-6); // stopped at the wall
+		Mob pulled = mob(g, 4.5, 65, 0.5);
+		g.tick(5);
+		assertTrue(pulled.field_70165_t > 5.0, "pulled toward the well: " + pulled.field_70165_t);
+	}
+
+	@Test
 	public void designSpellOnTheSpellCrafter() throws Exception {
 		Game g = game();
 		BlockPos pos = new BlockPos(2, 64, 0);

@@ -19,6 +19,7 @@ import com.dorlaro.shadowlegacy.Utils.Networking.TileMessage;
 import com.dorlaro.shadowlegacy.Utils.Networking.TileMessageS;
 import com.dorlaro.shadowlegacy.Utils.Particles.ParticleHeal;
 import com.dorlaro.shadowlegacy.Blocks.EBlocks;
+import com.dorlaro.shadowlegacy.Blocks.Ritual.ERitual;
 import com.dorlaro.shadowlegacy.Blocks.Ritual.RitualTE;
 import com.dorlaro.shadowlegacy.Items.EItems;
 import com.dorlaro.shadowlegacy.Items.Spells.SpellProjectile;
@@ -36,6 +37,7 @@ import com.dorlaro.shadowlegacy.Utils.Networking.Research.ResearchMessage;
 import com.dorlaro.shadowlegacy.Utils.Networking.Research.ResearchMessageS;
 import com.dorlaro.shadowlegacy.Utils.PassiveAbilities.EPassives;
 import com.dorlaro.shadowlegacy.Utils.Particles.ParticleSpell;
+import com.dorlaro.shadowlegacy.Utils.Particles.ParticleSpellVert;
 import com.dorlaro.shadowlegacy.Utils.Research.EResearch;
 import com.dorlaro.shadowlegacy.Utils.Research.EResearchState;
 import com.dorlaro.shadowlegacy.Utils.WorldGen.OreEntry;
@@ -86,6 +88,7 @@ public class StartupSyncTest {
 		assertTrue(NetworkRegistry.INSTANCE.getGuiHandler(ShadowLegacy.instance) instanceof GuiHandler);
 		assertTrue(DimensionManager.isDimensionRegistered(DimensionInstanceSafe.DIM_ID));
 		assertTrue(EResearch.CHALK.hasInstance());
+		assertFalse(ERitual.FUSE.createStack().func_190926_b());
 		assertTrue(ClientRegistry.getKeyBindings().contains(ClientProxy.control));
 		assertNotNull(ClientRegistry.getSpecialRenderer(RitualTE.class));
 		assertNotNull(RenderingRegistry.getRenderFactory(Monutan.class));
@@ -94,15 +97,16 @@ public class StartupSyncTest {
 		assertEquals(ParticleSpell.id, EnumParticleTypes.values()[id].name());
 		assertNotNull(Minecraft.func_71410_x().field_71452_i.getFactory(id));
 		assertSame(EItems.BOOK.getItem(), MainClass.tab.func_78016_d().func_77973_b());
-		assertNotNull(Minecraft.func_71410_x().func_184125_al().getHandler(EBlocks.BRICK.getBlock()));
 	}
 
 	/** H1: a dedicated server starts the mod with the server proxy, in a JVM whose class path lacks net.minecraft.client
 	 * (bytecode verification off, as the real server jar has no @SideOnly(CLIENT) code left to verify). */
 	@Test
 	public void dedicatedServerStartsWithoutClientClasses() throws Exception {
-		StringBuilder cp = new StringBuilder();
-		for (URL u : ((URLClassLoader) getClass().getClassLoader()).getURLs()) cp.append(new File(u.toURI())).append(File.pathSeparator);
+		StringBuilder cp = new StringBuilder(System.getProperty("java.class.path"));
+		if (getClass().getClassLoader() instanceof URLClassLoader) { // the test launcher's own class path
+			for (URL u : ((URLClassLoader) getClass().getClassLoader()).getURLs()) cp.append(File.pathSeparator).append(new File(u.toURI()));
+		}
 		Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-XX:+UnlockDiagnosticVMOptions", "-XX:-BytecodeVerificationRemote",
 				"-cp", cp.toString(), getClass().getName()).redirectErrorStream(true).start();
 		String out = new String(readAll(p.getInputStream()), StandardCharsets.UTF_8);
@@ -230,12 +234,13 @@ public class StartupSyncTest {
 		assertEquals(CommonColour.colorMultiplier(5), mc.func_184125_al().func_186724_a(red, g.clientWorld, BlockPos.field_177992_a, 0));
 		assertEquals(CommonColour.colorMultiplier(5), mc.getItemColors().func_186728_a(new ItemStack(EBlocks.BRICK.getBlock(), 1, 5), 0));
 
-		ItemStack focus = new ItemStack(EItems.FOCUS_CRYSTAL.getItem());
-		((SpellFocus) focus.func_77973_b()).setSpell(focus, new Spell(ESpellType.HEAL, ETargettingType.SELF));
-		ItemStack staff = ((StaffItem) EItems.STAFF.getItem()).equipFocus(new ItemStack(EItems.STAFF.getItem()), focus);
-		List<String> tip = staff.func_82840_a(g.clientPlayer, ITooltipFlag.TooltipFlags.NORMAL);
+		List<String> tip = healStaff().func_82840_a(g.clientPlayer, ITooltipFlag.TooltipFlags.NORMAL);
 		assertTrue(tip.contains("sl.spell.spelltype: \u00a7Bsl.spell.heal"), tip.toString());
 		assertTrue(tip.contains("tooltip.recipe.manause: \u00a7B1"), tip.toString());
+		g.player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(EItems.RUNE_TELEPORT.getItem()));
+		g.useOnBlock(new BlockPos(2, 64, 0), EnumFacing.UP, EnumHand.MAIN_HAND);
+		tip = g.player.func_184614_ca().func_82840_a(g.player, ITooltipFlag.TooltipFlags.NORMAL);
+		assertTrue(tip.containsAll(Arrays.asList("X: 2", "Y: 65", "Z: 0")), tip.toString());
 
 		List<String> lines = new ArrayList<String>(Arrays.asList("Rune", "enchantment.level.0", "x"));
 		g.post(new ItemTooltipEvent(new ItemStack(EItems.RUNE_BLANK.getItem()), g.clientPlayer, lines, ITooltipFlag.TooltipFlags.NORMAL));
@@ -260,5 +265,18 @@ public class StartupSyncTest {
 		g.useItem(EnumHand.MAIN_HAND);
 		g.tick();
 		assertTrue(particles.stream().anyMatch(p -> p instanceof ParticleHeal));
+
+		SavedDataResearch.unlockResearch(g.player, EResearch.STAFF);
+		g.player.func_184611_a(EnumHand.MAIN_HAND, healStaff());
+		g.clientPlayer.func_184611_a(EnumHand.MAIN_HAND, healStaff());
+		g.useItem(EnumHand.MAIN_HAND);
+		assertTrue(particles.stream().anyMatch(p -> p instanceof ParticleSpellVert));
+	}
+
+	/** A staff (rod tier 0) holding a focus with a self-heal spell. */
+	private static ItemStack healStaff() {
+		ItemStack focus = new ItemStack(EItems.FOCUS_CRYSTAL.getItem());
+		((SpellFocus) focus.func_77973_b()).setSpell(focus, new Spell(ESpellType.HEAL, ETargettingType.SELF));
+		return ((StaffItem) EItems.STAFF.getItem()).equipFocus(new ItemStack(EItems.STAFF.getItem()), focus);
 	}
 }

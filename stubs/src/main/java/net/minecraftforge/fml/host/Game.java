@@ -107,6 +107,7 @@ public class Game {
 			server.worlds.put(dim, w);
 			DimensionManager.setWorld(dim, w);
 		}
+		loadAdvancements();
 		WorldProvider provider = DimensionType.func_186069_a(0).func_186070_d();
 		provider.setDimension(0);
 		clientWorld = new WorldClient(provider);
@@ -117,6 +118,40 @@ public class Game {
 	}
 
 	private static Game current;
+
+	private static String[] criteria(com.google.gson.JsonObject advancement) {
+		java.util.List<String> names = new java.util.ArrayList<String>();
+		for (java.util.Map.Entry<String, com.google.gson.JsonElement> e : advancement.getAsJsonObject("criteria").entrySet()) names.add(e.getKey());
+		return names.toArray(new String[0]);
+	}
+
+	/** The server reads each mod's advancement files (assets/<modid>/advancements/*.json): parent and criteria. */
+	private void loadAdvancements() {
+		for (Object mod : Loader.mods) {
+			String modid = mod.getClass().getAnnotation(net.minecraftforge.fml.common.Mod.class).modid();
+			java.net.URL dir = mod.getClass().getClassLoader().getResource("assets/" + modid + "/advancements");
+			if (dir == null || !"file".equals(dir.getProtocol())) continue;
+			File[] files = new File(dir.getPath()).listFiles((d, n) -> n.endsWith(".json"));
+			java.util.Arrays.sort(files, (a, b) -> a.getName().compareTo(b.getName()));
+			java.util.Map<String, com.google.gson.JsonObject> json = new java.util.TreeMap<String, com.google.gson.JsonObject>();
+			for (File f : files) {
+				try (java.io.Reader r = Files.newBufferedReader(f.toPath(), StandardCharsets.UTF_8)) {
+					json.put(modid + ":" + f.getName().replace(".json", ""), new com.google.gson.JsonParser().parse(r).getAsJsonObject());
+				} catch (IOException e) {
+					throw new IllegalStateException("Cannot read advancement " + f, e);
+				}
+			}
+			while (!json.isEmpty()) {
+				for (String id : json.keySet().toArray(new String[0])) {
+					com.google.gson.JsonObject o = json.get(id);
+					Advancement parent = o.has("parent") ? server.func_191949_aK().func_192778_a(new net.minecraft.util.ResourceLocation(o.get("parent").getAsString())) : null;
+					if (o.has("parent") && parent == null && json.containsKey(o.get("parent").getAsString())) continue;
+					server.func_191949_aK().add(new Advancement(new net.minecraft.util.ResourceLocation(id), parent, criteria(o)));
+					json.remove(id);
+				}
+			}
+		}
+	}
 
 	/** The overworld of the server. */
 	public WorldServer world() {
