@@ -39,7 +39,7 @@ public class RitualTest {
 
 	private static Game game() {
 		Game g = Game.start();
-		g.join("Dev", 2.5, 65, 0.5);
+		g.join("Dev", 8.5, 65, 0.5); // out of reach of the items on the circle
 		g.world().func_175656_a(STONE, Blocks.field_150348_b.func_176223_P());
 		SavedDataMana.get(g.player).setRegen(0);
 		return g;
@@ -179,6 +179,8 @@ public class RitualTest {
 		SavedDataMana.get(g.player).setMana(1000);
 		drawRitual(g, ERitual.DEFUSE, new ItemStack(Blocks.field_150484_ah));
 		assertEquals(9, perform(g, Items.field_151045_i, 0));
+		for (EntityItem e : drops(g)) e.func_70106_y(); // picked up, or the next circle would take them in
+		g.tick();
 		drawRitual(g, ERitual.SEED, new ItemStack(EItems.SEED.getItem(), 3, 2));
 		assertEquals(3, perform(g, EItems.CRYSTAL.getItem(), 2));
 		assertEquals(0, SavedDataMana.get(g.player).getMana());

@@ -90,6 +90,7 @@ public class SpellsTest {
 			for (int z = -3; z <= 3; z++) g.world().func_175656_a(new BlockPos(x, 64, z), Blocks.field_150348_b.func_176223_P());
 		g.player.func_70012_b(0.5, 65, 0.5, -90, 0);
 		g.clientPlayer.func_70012_b(0.5, 65, 0.5, -90, 0);
+		g.tick(); // lands
 	}
 
 	static List<SpellProjectile> shots(Game g) {
@@ -99,11 +100,51 @@ public class SpellsTest {
 		return list;
 	}
 
+	static EntityArrow lastArrow(Game g) {
+		EntityArrow a = null;
+		for (Entity e : g.world().field_72996_f)
+			if (e instanceof EntityArrow) a = (EntityArrow) e;
+		return a;
+	}
+
 	static String lastMessage(Game g) {
 		return g.player.receivedMessages.get(g.player.receivedMessages.size() - 1).func_150260_c();
 	}
 
-	@Test
+	@Test // D1
+	public void designSpellOnTheSpellCrafter() throws Exception {
+		Game g = game();
+		BlockPos pos = new BlockPos(2, 64, 0);
+		g.world().func_175656_a(pos, EBlocks.SPELL_CRAFTER.getBlock().func_176223_P());
+		SavedDataResearch.unlockResearch(g.player, EResearch.STAFF);
+		give(g, 0, new ItemStack(EItems.FOCUS_CRYSTAL.getItem()));
+		g.useOnBlock(pos, EnumFacing.UP, EnumHand.MAIN_HAND);
+		SpellCraftingGUIContainer gui = (SpellCraftingGUIContainer) g.screen();
+		int x = gui.x, y = gui.y;
+		g.click(x + 16, y + 240, 0); // pick up the focus from the hotbar
+		g.click(x + 44, y + 12, 0); // put it into the crafter slot
+		g.click(x + 40, y + 30, 0); // targeting selector
+		assertNull(gui.buttons.get(2).getFeature()); // only SELF and TOUCH are researched
+		g.click(x + 91 + 18 + 5, y + 7, 0); // TOUCH
+		g.click(x + 40, y + 150, 0); // craft without a spell type: nothing is sent
+		SpellCrafterTE te = (SpellCrafterTE) g.world().func_175625_s(pos);
+		assertFalse(te.getItemHandler().getStackInSlot(0).func_77942_o());
+		g.click(x + 40, y + 121, 0); // spell type selector
+		assertNull(gui.buttons.get(3).getFeature()); // HEAL, REGEN, DARK_DAMAGE
+		g.click(x + 91 + 36 + 5, y + 7, 0); // DARK_DAMAGE
+		g.click(x + 40, y + 150, 0); // craft
+		NBTTagCompound focus = te.getItemHandler().getStackInSlot(0).func_77978_p().func_74775_l("focus");
+		assertEquals(ESpellType.DARK_DAMAGE.ordinal(), focus.func_74762_e("spell"));
+		assertEquals(ETargettingType.TOUCH.ordinal(), focus.func_74762_e("target"));
+		g.tick(); // the crafted focus reaches the client's slot
+		g.click(x + 44, y + 12, 0); // take the focus out
+		g.click(x + 44, y + 12, 0); // and put it back: the screen shows its spell
+		g.draw(x, y);
+		assertEquals(ESpellType.DARK_DAMAGE, gui.selectorList.get(3).currentValue);
+		assertEquals(ETargettingType.TOUCH, gui.spell.targetType);
+	}
+
+	@Test // D2, D3
 	public void loadFocusIntoStaffThenCastAreaSpell() {
 		Game g = game();
 		research(g, EResearch.SPELL_AOE, EResearch.SPELL_SHADOW_DAMAGE);
@@ -127,7 +168,7 @@ public class SpellsTest {
 		assertEquals(1, SavedDataObjectives.getProgress(g.player, EObjective.ULTIMATE_ROD));
 	}
 
-	@Test
+	@Test // D3
 	public void castRefusalsGiveTheirMessage() {
 		Game g = game();
 		ItemStack aoe = focus(ESpellType.SHADOW_DAMAGE, ETargettingType.AOE); // cost 3
@@ -149,8 +190,53 @@ public class SpellsTest {
 		assertEquals(2000, SavedDataMana.get(g.player).getMana());
 	}
 
-	@Test
-	public void digTouchBreaksTheBlockAndAreaDigClearsThreeByThree() {
+	@Test // D3
+	public void trinityFansSidewaysOrUpWithAlternate() {
+		Game g = game();
+		floor(g);
+		research(g, EResearch.SPELL_TRINITY, EResearch.SPELL_ELEMENTAL_MAGIC);
+		SavedDataMana.get(g.player).setMana(4000);
+		hold(g, staff(EItems.STAFF, 3, focus(ESpellType.FLAME, ETargettingType.TRINITY)));
+		g.useItem(EnumHand.MAIN_HAND);
+		List<SpellProjectile> fan = shots(g);
+		assertEquals(3, fan.size());
+		assertTrue(Math.abs(fan.get(0).field_70179_y) > 0.2 && Math.abs(fan.get(0).field_70181_x) < 1e-6); // spread in yaw
+
+		for (SpellProjectile p : fan) p.func_70106_y();
+		g.pressKey(ClientProxy.control, true);
+		g.tick();
+		SavedDataMana.get(g.player).setMana(4000);
+		g.useItem(EnumHand.MAIN_HAND);
+		fan = shots(g);
+		g.pressKey(ClientProxy.control, false);
+		assertEquals(3, fan.size());
+		assertTrue(Math.abs(fan.get(0).field_70181_x) > 0.2 && Math.abs(fan.get(0).field_70179_y) < 1e-6); // spread in pitch
+	}
+
+	@Test // D3
+	public void selfSpellHealsTheCasterAndDiskHitsWhatIsInFront() {
+		Game g = game();
+		floor(g);
+		research(g, EResearch.STAFF, EResearch.SPELL_DISK, EResearch.SPELL_SHADOW_DAMAGE);
+		SavedDataMana.get(g.player).setMana(4000);
+		g.player.func_70606_j(5);
+		hold(g, staff(EItems.STAFF, 0, focus(ESpellType.HEAL, ETargettingType.SELF)));
+		g.useItem(EnumHand.MAIN_HAND);
+		assertEquals(13, g.player.func_110143_aJ(), 0.01); // instant health, amplifier 1
+
+		// the disk is the box between the player's block and look x range: flat when looking along an axis, so look aside and up
+		Mob front = mob(g, 4.5, 65, 1.5), behind = mob(g, -2.5, 65, 0.5);
+		float hp = front.func_110143_aJ();
+		hold(g, staff(EItems.STAFF, 3, focus(ESpellType.SHADOW_DAMAGE, ETargettingType.DISK)));
+		g.player.field_70177_z = -70;
+		g.player.field_70125_A = -20;
+		g.useItem(EnumHand.MAIN_HAND);
+		assertEquals(hp - 5, front.func_110143_aJ(), 0.01);
+		assertEquals(hp, behind.func_110143_aJ(), 0.01);
+	}
+
+	@Test // D4
+	public void touchDigsTheBlockAreaDigClearsThreeByThreeAndTouchHitsEntities() {
 		Game g = game();
 		floor(g);
 		research(g, EResearch.STAFF, EResearch.SPELL_ELEMENTAL_MAGIC, EResearch.SPELL_AOE);
@@ -169,21 +255,16 @@ public class SpellsTest {
 			for (int z = -1; z <= 1; z++)
 				assertEquals(x == 6 && z == 1, !g.world().func_175623_d(new BlockPos(x, 64, z))); // bedrock stays
 		assertFalse(g.world().func_175623_d(new BlockPos(4, 64, 0)));
-	}
 
-	@Test
-	public void touchingAnEntityCastsOnIt() {
-		Game g = game();
-		research(g, EResearch.STAFF);
 		SavedDataMana.get(g.player).setMana(4000);
-		Mob mob = mob(g, 1.5, 65, 0.5);
+		Mob mob = mob(g, 2.5, 65, 0.5);
 		float hp = mob.func_110143_aJ();
 		hold(g, staff(EItems.STAFF, 0, focus(ESpellType.DARK_DAMAGE, ETargettingType.TOUCH)));
 		g.useOnEntity(mob, EnumHand.MAIN_HAND);
-		assertEquals(hp - 9, mob.func_110143_aJ(), 0.01); // 5 + 4 x strength 1
+		assertEquals(hp - 9, mob.func_110143_aJ(), 0.01); // touch on an entity: 5 + 4 x strength 1
 	}
 
-	@Test
+	@Test // D5
 	public void channelingCastsEveryTenTicksAndWandsRefuse() {
 		Game g = game();
 		floor(g);
@@ -210,7 +291,7 @@ public class SpellsTest {
 		assertEquals(hp - 12, mob.func_110143_aJ(), 0.01);
 	}
 
-	@Test
+	@Test // D3, D6
 	public void projectileFliesHitsAndExpires() {
 		Game g = game();
 		floor(g);
@@ -236,7 +317,35 @@ public class SpellsTest {
 		assertTrue(shot.field_70128_L);
 	}
 
-	@Test
+	@Test // D6
+	public void javelinPiercesAndGravityWellPulls() {
+		Game g = game();
+		floor(g);
+		research(g, EResearch.STAFF, EResearch.SPELL_JAVELIN, EResearch.SPELL_PROJECTILES, EResearch.SPELL_GRAVITY_WELL);
+		SavedDataMana.get(g.player).setMana(4000);
+		Mob first = mob(g, 3.5, 65, 0.5), second = mob(g, 6.5, 65, 0.5);
+		float hp = first.func_110143_aJ();
+		hold(g, staff(EItems.STAFF, 3, focus(ESpellType.DARK_DAMAGE, ETargettingType.JAVELIN)));
+		g.useItem(EnumHand.MAIN_HAND);
+		g.tick(10);
+		assertEquals(hp - 13, first.func_110143_aJ(), 0.01); // 5 + 4 x strength 2, and it flies on
+		assertEquals(hp - 13, second.func_110143_aJ(), 0.01);
+		first.func_70106_y();
+		second.func_70106_y();
+
+		SavedDataMana.get(g.player).setMana(4000);
+		g.world().func_175656_a(new BlockPos(10, 66, 0), Blocks.field_150348_b.func_176223_P());
+		hold(g, staff(EItems.STAFF, 3, focus(ESpellType.GRAVITY_WELL, ETargettingType.PROJECTILE)));
+		g.useItem(EnumHand.MAIN_HAND);
+		g.tick(12);
+		SpellProjectile well = shots(g).get(shots(g).size() - 1);
+		assertEquals(0, well.field_70159_w, 1e-6); // stopped at the wall
+		Mob pulled = mob(g, 4.5, 65, 0.5);
+		g.tick(5);
+		assertTrue(pulled.field_70165_t > 5.0, "pulled toward the well: " + pulled.field_70165_t);
+	}
+
+	@Test // D7
 	public void staffMeleeDealsClawDamageAndSweeps() {
 		Game g = game();
 		floor(g);
@@ -251,7 +360,7 @@ public class SpellsTest {
 		assertEquals(1, SavedDataObjectives.getProgress(g.player, EObjective.ULTIMATE_CLAW));
 	}
 
-	@Test
+	@Test // D8
 	public void sneakScrollTakesTheFocusOutOfAStaff() {
 		Game g = game();
 		floor(g);
@@ -263,7 +372,7 @@ public class SpellsTest {
 		assertEquals(ESpellType.HEAL, SpellFocus.getSpell(drop.func_92059_d()).spell);
 	}
 
-	@Test
+	@Test // D9
 	public void runestoneLoadsScrollsCastsAndDropsSlots() {
 		Game g = game();
 		floor(g);
@@ -295,14 +404,7 @@ public class SpellsTest {
 		g.pressKey(ClientProxy.control, false);
 	}
 
-	static EntityArrow lastArrow(Game g) {
-		EntityArrow a = null;
-		for (Entity e : g.world().field_72996_f)
-			if (e instanceof EntityArrow) a = (EntityArrow) e;
-		return a;
-	}
-
-	@Test
+	@Test // D10, D8
 	public void arcaneBowFiresSpellArrowsUntilItsFocusIsTakenOut() {
 		Game g = game();
 		floor(g);
@@ -312,7 +414,7 @@ public class SpellsTest {
 		give(g, 6, new ItemStack(Items.field_151032_g, 4));
 		g.useItem(EnumHand.MAIN_HAND); // loads the focus
 		assertTrue(g.player.field_71071_by.func_70301_a(5).func_190926_b());
-		hold(g, g.player.func_184614_ca()); // the server's slot update reaches the client
+		g.tick(); // the server's slot update reaches the client
 		Mob mob = mob(g, 8.5, 65, 0.5);
 		float hp = mob.func_110143_aJ();
 		g.useItem(EnumHand.MAIN_HAND);
@@ -334,7 +436,7 @@ public class SpellsTest {
 		assertFalse(lastArrow(g) instanceof SpellArrow);
 	}
 
-	@Test
+	@Test // D11, D3
 	public void selectedSpellPreviewsItsTargetAndBlinksThere() {
 		Game g = game();
 		floor(g);
@@ -352,7 +454,7 @@ public class SpellsTest {
 		assertEquals(new BlockPos(5, 66, 0), g.player.func_180425_c()); // in front of the targeted face
 	}
 
-	@Test
+	@Test // D12
 	public void freezeAppliesFrostbiteThatNeverKillsAndHypothermWhenStronger() {
 		Game g = game();
 		floor(g);
@@ -374,58 +476,5 @@ public class SpellsTest {
 		float hp = other.func_110143_aJ();
 		g.tick(12);
 		assertEquals(hp - 2, other.func_110143_aJ(), 0.01);
-	}
-
-	@Test
-	public void javelinPiercesAndGravityWellPulls() {
-		Game g = game();
-		floor(g);
-		research(g, EResearch.STAFF, EResearch.SPELL_JAVELIN, EResearch.SPELL_PROJECTILES, EResearch.SPELL_GRAVITY_WELL);
-		SavedDataMana.get(g.player).setMana(4000);
-		Mob first = mob(g, 3.5, 65, 0.5), second = mob(g, 6.5, 65, 0.5);
-		float hp = first.func_110143_aJ();
-		hold(g, staff(EItems.STAFF, 3, focus(ESpellType.DARK_DAMAGE, ETargettingType.JAVELIN)));
-		g.useItem(EnumHand.MAIN_HAND);
-		g.tick(10);
-		assertEquals(hp - 13, first.func_110143_aJ(), 0.01); // 5 + 4 x strength 2, and it flies on
-		assertEquals(hp - 13, second.func_110143_aJ(), 0.01);
-		first.func_70106_y();
-		second.func_70106_y();
-
-		SavedDataMana.get(g.player).setMana(4000);
-		g.world().func_175656_a(new BlockPos(10, 66, 0), Blocks.field_150348_b.func_176223_P());
-		hold(g, staff(EItems.STAFF, 3, focus(ESpellType.GRAVITY_WELL, ETargettingType.PROJECTILE)));
-		g.useItem(EnumHand.MAIN_HAND);
-		g.tick(12);
-		SpellProjectile well = shots(g).get(shots(g).size() - 1);
-		assertEquals(0, well.field_70159_w, 1e-6); // stopped at the wall
-		Mob pulled = mob(g, 4.5, 65, 0.5);
-		g.tick(5);
-		assertTrue(pulled.field_70165_t > 5.0, "pulled toward the well: " + pulled.field_70165_t);
-	}
-
-	@Test
-	public void designSpellOnTheSpellCrafter() throws Exception {
-		Game g = game();
-		BlockPos pos = new BlockPos(2, 64, 0);
-		g.world().func_175656_a(pos, EBlocks.SPELL_CRAFTER.getBlock().func_176223_P());
-		SavedDataResearch.unlockResearch(g.player, EResearch.STAFF);
-		give(g, 0, new ItemStack(EItems.FOCUS_CRYSTAL.getItem()));
-		g.useOnBlock(pos, EnumFacing.UP, EnumHand.MAIN_HAND);
-		SpellCraftingGUIContainer gui = (SpellCraftingGUIContainer) g.screen();
-		int x = gui.x, y = gui.y;
-		g.click(x + 16, y + 240, 0); // pick up the focus from the hotbar
-		g.click(x + 44, y + 12, 0); // put it into the crafter slot
-		g.click(x + 40, y + 30, 0); // targeting selector
-		assertNull(gui.buttons.get(2).getFeature()); // only SELF and TOUCH are researched
-		g.click(x + 91 + 18 + 5, y + 7, 0); // TOUCH
-		g.click(x + 40, y + 121, 0); // spell type selector
-		assertNull(gui.buttons.get(3).getFeature()); // HEAL, REGEN, DARK_DAMAGE
-		g.click(x + 91 + 36 + 5, y + 7, 0); // DARK_DAMAGE
-		g.click(x + 40, y + 150, 0); // craft
-		SpellCrafterTE te = (SpellCrafterTE) g.world().func_175625_s(pos);
-		NBTTagCompound focus = te.getItemHandler().getStackInSlot(0).func_77978_p().func_74775_l("focus");
-		assertEquals(ESpellType.DARK_DAMAGE.ordinal(), focus.func_74762_e("spell"));
-		assertEquals(ETargettingType.TOUCH.ordinal(), focus.func_74762_e("target"));
 	}
 }

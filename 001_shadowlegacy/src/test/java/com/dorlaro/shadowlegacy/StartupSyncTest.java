@@ -230,8 +230,8 @@ public class StartupSyncTest {
 		assertEquals(1, MainClass.tab2.func_78016_d().func_77960_j());
 
 		Minecraft mc = Minecraft.func_71410_x();
-		IBlockState red = EBlocks.BRICK.getBlock().func_176203_a(5);
-		assertEquals(CommonColour.colorMultiplier(5), mc.func_184125_al().func_186724_a(red, g.clientWorld, BlockPos.field_177992_a, 0));
+		IBlockState tinted = EBlocks.BRICK.getBlock().func_176203_a(5);
+		assertEquals(CommonColour.colorMultiplier(5), mc.func_184125_al().func_186724_a(tinted, g.clientWorld, BlockPos.field_177992_a, 0));
 		assertEquals(CommonColour.colorMultiplier(5), mc.getItemColors().func_186728_a(new ItemStack(EBlocks.BRICK.getBlock(), 1, 5), 0));
 
 		List<String> tip = healStaff().func_82840_a(g.clientPlayer, ITooltipFlag.TooltipFlags.NORMAL);
@@ -247,7 +247,7 @@ public class StartupSyncTest {
 		assertEquals(Arrays.asList("Rune", "x"), lines);
 	}
 
-	/** H9: a spell projectile and a rune spawn their particles through the registered factories. */
+	/** H9: a spell projectile, a rune and a self spell (by PosMessage) spawn their particles through the registered factories. */
 	@Test
 	public void spellAndRuneParticlesSpawn() {
 		Game g = Game.start();

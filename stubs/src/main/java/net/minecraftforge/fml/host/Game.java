@@ -182,10 +182,24 @@ public class Game {
 	public void tick() {
 		server.func_71217_p();
 		for (WorldServer w : server.worlds.values().toArray(new WorldServer[0])) w.tickWorld();
+		sendSlotChanges();
 		if (clientPlayer != null) MinecraftForge.EVENT_BUS.post(new InputUpdateEvent(clientPlayer));
 		clientWorld.tickWorld();
 		if (mc.field_71462_r != null) mc.field_71462_r.func_73876_c();
 		mc.field_71452_i.func_78868_a();
+	}
+
+	/** The server's open container sends its changed slots and the held cursor stack to the client (detectAndSendChanges). */
+	private void sendSlotChanges() {
+		if (player == null || clientPlayer == null) return;
+		Container from = player.field_71070_bA, to = clientPlayer.field_71070_bA;
+		if (from.field_75151_b.size() != to.field_75151_b.size()) return;
+		for (int i = 0; i < from.field_75151_b.size(); i++) {
+			ItemStack s = from.func_75139_a(i).func_75211_c();
+			if (!ItemStack.func_77989_b(s, to.func_75139_a(i).func_75211_c())) to.func_75141_a(i, s.func_77946_l());
+		}
+		ItemStack cursor = player.field_71071_by.func_70445_o();
+		if (!ItemStack.func_77989_b(cursor, clientPlayer.field_71071_by.func_70445_o())) clientPlayer.field_71071_by.func_70437_b(cursor.func_77946_l());
 	}
 
 	public void tick(int n) {
