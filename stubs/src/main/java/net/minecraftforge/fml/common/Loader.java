@@ -34,14 +34,12 @@ import net.minecraftforge.registries.IForgeRegistry;
  * (blocks, items, then the others by registry name), the colour handlers on a client, init, post-init.
  */
 public class Loader {
-	private static final byte[] MOD_MARK = "Lnet/minecraftforge/fml/common/Mod;".getBytes(StandardCharsets.UTF_8);
-
 	/** The loaded mod objects. */
 	public static final List<Object> mods = new ArrayList<Object>();
 
 	/** Loads every mod on the class path for the given side, with its config under gameDir/config. */
 	public static void loadMods(Side side, File gameDir) {
-		List<Class<?>> classes = findModClasses();
+		List<Class<?>> classes = findAnnotated(Mod.class);
 		if (classes.isEmpty()) throw new IllegalStateException("No @Mod class on the class path");
 		File configDir = new File(gameDir, "config");
 		configDir.mkdirs();
@@ -103,8 +101,9 @@ public class Loader {
 		}
 	}
 
-	/** The classes in the class path's folders whose class file names the @Mod annotation. */
-	static List<Class<?>> findModClasses() {
+	/** The classes in the class path's folders marked with the annotation (Forge's scan of the mods' classes). */
+	public static List<Class<?>> findAnnotated(Class<? extends java.lang.annotation.Annotation> annotation) {
+		byte[] mark = ("L" + annotation.getName().replace('.', '/') + ";").getBytes(StandardCharsets.UTF_8);
 		List<Class<?>> found = new ArrayList<Class<?>>();
 		ClassLoader loader = Thread.currentThread().getContextClassLoader();
 		try {
@@ -115,15 +114,15 @@ public class Loader {
 				Path root = Paths.get(url.toURI());
 				try (Stream<Path> files = Files.walk(root)) {
 					for (Path p : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".class"))::iterator) {
-						if (!contains(Files.readAllBytes(p), MOD_MARK)) continue;
+						if (!contains(Files.readAllBytes(p), mark)) continue;
 						String name = root.relativize(p).toString().replace(File.separatorChar, '.');
 						Class<?> c = Class.forName(name.substring(0, name.length() - 6), false, loader);
-						if (c.isAnnotationPresent(Mod.class)) found.add(c);
+						if (c.isAnnotationPresent(annotation)) found.add(c);
 					}
 				}
 			}
 		} catch (IOException | ReflectiveOperationException | java.net.URISyntaxException e) {
-			throw new IllegalStateException("Cannot scan the class path for mods", e);
+			throw new IllegalStateException("Cannot scan the class path for " + annotation.getSimpleName(), e);
 		}
 		return found;
 	}
