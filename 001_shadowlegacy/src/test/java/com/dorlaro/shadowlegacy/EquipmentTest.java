@@ -14,7 +14,10 @@ import com.dorlaro.shadowlegacy.Utils.Objectives.EObjective;
 import com.dorlaro.shadowlegacy.Utils.Research.EResearch;
 import com.dorlaro.shadowlegacy.Utils.Research.EResearchState;
 
+import java.util.List;
+
 import net.minecraft.block.Block;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.monster.EntityEnderman;
 import net.minecraft.init.Blocks;
 import net.minecraft.inventory.EntityEquipmentSlot;
@@ -25,6 +28,7 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.fml.host.Game;
@@ -242,5 +246,22 @@ public class EquipmentTest {
 		g.tick();
 		assertEquals((before + 0.03 - 0.08) * 0.98 + 0.03, g.player.field_70181_x, 1e-6); // lifted at both player-tick events
 		assertEquals(0.0F, g.player.field_70143_R);
+	}
+
+	@Test
+	public void theManaPickHarvestsObsidianWhichTheHandCannotAndWears() {
+		Game g = play();
+		BlockPos pos = new BlockPos(2, 65, 0);
+		g.world().func_175656_a(pos, Blocks.field_150343_Z.func_176223_P());
+		assertTrue(g.breakBlock(pos));
+		AxisAlignedBB around = new AxisAlignedBB(pos).func_186662_g(1);
+		assertTrue(g.world().func_72872_a(EntityItem.class, around).isEmpty());
+		g.world().func_175656_a(pos, Blocks.field_150343_Z.func_176223_P());
+		hold(g, EItems.MANA_PICK.getItem(), 0);
+		assertTrue(g.breakBlock(pos));
+		List<EntityItem> drops = g.world().func_72872_a(EntityItem.class, around);
+		assertEquals(1, drops.size());
+		assertEquals(Item.func_150898_a(Blocks.field_150343_Z), drops.get(0).func_92059_d().func_77973_b());
+		assertEquals(1, g.player.func_184614_ca().func_77952_i());
 	}
 }

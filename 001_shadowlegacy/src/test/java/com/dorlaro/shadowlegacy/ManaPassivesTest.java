@@ -178,6 +178,7 @@ public class ManaPassivesTest {
 	@Test
 	public void miningPassivesChangeTheDrops() {
 		Game g = play();
+		g.player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(Items.field_151046_w));
 		assertEquals(Item.func_150898_a(Blocks.field_150347_e), dropOf(g, Blocks.field_150348_b));
 		set(g, EPassives.SILK_TOUCH, true);
 		assertEquals(Item.func_150898_a(Blocks.field_150348_b), dropOf(g, Blocks.field_150348_b));

@@ -42,7 +42,6 @@ import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.text.translation.I18n;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.Teleporter;
 import net.minecraft.world.World;
@@ -85,6 +84,7 @@ public class WorldQuestTest {
 		BlockPos ore = null;
 		for (Map.Entry<BlockPos, IBlockState> e : g.world().getBlockStateMap().entrySet())
 			if (e.getValue().func_177230_c() == EBlocks.CRYSTAL_ORE.getBlock()) ore = e.getKey();
+		g.player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(Items.field_151046_w));
 		assertTrue(g.breakBlock(ore));
 		assertEquals(Blocks.field_150350_a, g.world().func_180495_p(ore).func_177230_c());
 		List<EntityItem> drops = items(g.world(), ore);
@@ -117,7 +117,6 @@ public class WorldQuestTest {
 	@Test
 	public void talkingToMonutanRunsTheDialogueAndFinishesTheFirstQuest() throws Exception {
 		String[] said = {"monutan0", "monutan00", "monutan000", "monutan01", "monutan010", "monutan1", "monutan10"};
-		for (String d : said) I18n.LANG.put("sl.response." + d + ".0", "...");
 		Game g = Game.start();
 		g.join("Dev", 10.5, 64, 20.5);
 		g.tick(2);

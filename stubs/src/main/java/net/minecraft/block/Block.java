@@ -289,6 +289,11 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 
 	public int getHarvestLevel(IBlockState state) { return harvestLevel[func_176201_c(state)]; }
 
+	/** Forge: whether the player gets this block's drops when breaking it */
+	public boolean canHarvestBlock(IBlockAccess world, BlockPos pos, EntityPlayer player) {
+		return net.minecraftforge.common.ForgeHooks.canHarvestBlock(this, player, world, pos);
+	}
+
 	public boolean isToolEffective(String type, IBlockState state) {
 		return type != null && type.equals(getHarvestTool(state));
 	}

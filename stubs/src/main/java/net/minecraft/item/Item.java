@@ -203,6 +203,25 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
 	/** getDestroySpeed */
 	public float func_150893_a(ItemStack stack, IBlockState state) { return 1.0F; }
 
+	/** canHarvestBlock: whether this item harvests blocks that have no harvest tool set */
+	public boolean func_150897_b(IBlockState blockIn) { return false; }
+
+	/** Forge: the tool classes this item is and their harvest levels */
+	private final Map<String, Integer> toolClasses = new HashMap<String, Integer>();
+
+	public void setHarvestLevel(String toolClass, int level) {
+		if (level < 0) toolClasses.remove(toolClass);
+		else toolClasses.put(toolClass, level);
+	}
+
+	public java.util.Set<String> getToolClasses(ItemStack stack) { return java.util.Collections.unmodifiableSet(toolClasses.keySet()); }
+
+	/** Forge: this item's harvest level for a tool class, -1 when it is not that tool */
+	public int getHarvestLevel(ItemStack stack, String toolClass, @Nullable EntityPlayer player, @Nullable IBlockState blockState) {
+		Integer level = toolClasses.get(toolClass);
+		return level == null ? -1 : level;
+	}
+
 	/** onUpdate: each tick while in an entity's inventory */
 	public void func_77663_a(ItemStack stack, World worldIn, Entity entityIn, int itemSlot, boolean isSelected) {
 	}

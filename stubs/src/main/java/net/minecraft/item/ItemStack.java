@@ -125,6 +125,16 @@ public final class ItemStack {
 		}
 	}
 
+	/** onBlockDestroyed: the holder broke a block with this stack */
+	public void func_179548_a(World worldIn, net.minecraft.block.state.IBlockState blockIn, BlockPos pos, EntityPlayer playerIn) {
+		if (!func_190926_b()) item.func_179218_a(this, worldIn, blockIn, pos, playerIn);
+	}
+
+	/** canHarvestBlock */
+	public boolean func_150998_b(net.minecraft.block.state.IBlockState blockIn) {
+		return !func_190926_b() && item.func_150897_b(blockIn);
+	}
+
 	/** getMaxStackSize */
 	public int func_77976_d() { return func_77973_b().getItemStackLimit(this); }
 

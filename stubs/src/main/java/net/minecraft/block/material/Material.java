@@ -10,9 +10,9 @@ public class Material {
 	/** WOOD */
 	public static final Material field_151575_d = new Material(true, false, false);
 	/** ROCK */
-	public static final Material field_151576_e = new Material(true, false, false);
+	public static final Material field_151576_e = new Material(true, false, false).func_76221_f();
 	/** IRON */
-	public static final Material field_151573_f = new Material(true, false, false);
+	public static final Material field_151573_f = new Material(true, false, false).func_76221_f();
 	/** WATER */
 	public static final Material field_151586_h = new Material(false, true, true);
 	/** LAVA */
@@ -29,12 +29,22 @@ public class Material {
 	public static final Material field_151592_s = new Material(true, false, false);
 
 	private final boolean solid, liquid, replaceable;
+	private boolean requiresNoTool = true;
 
 	public Material(boolean solid, boolean liquid, boolean replaceable) {
 		this.solid = solid;
 		this.liquid = liquid;
 		this.replaceable = replaceable;
 	}
+
+	/** setRequiresTool: only the right tool harvests blocks of it */
+	protected Material func_76221_f() {
+		this.requiresNoTool = false;
+		return this;
+	}
+
+	/** isToolNotRequired */
+	public boolean func_76229_l() { return requiresNoTool; }
 
 	/** isLiquid */
 	public boolean func_76224_d() { return liquid; }

@@ -97,6 +97,11 @@ public abstract class EntityPlayer extends EntityLivingBase
 	/** isCreative */
 	public boolean func_184812_l_() { return field_71075_bZ.field_75098_d; }
 
+	/** canHarvestBlock: by hand or with the held item, for blocks without a harvest tool */
+	public boolean func_184823_b(net.minecraft.block.state.IBlockState state) {
+		return state.func_185904_a().func_76229_l() || func_184614_ca().func_150998_b(state);
+	}
+
 	/** getCooldownTracker */
 	public CooldownTracker func_184811_cZ() { return cooldownTracker; }
 

@@ -45,6 +45,7 @@ public class Loader {
 		configDir.mkdirs();
 		List<Object> loaded = new ArrayList<Object>();
 		for (Class<?> c : classes) loaded.add(construct(c, side));
+		for (Object mod : loaded) loadLanguage(mod);
 		for (Object mod : loaded) fire(mod, new FMLPreInitializationEvent(configDir, mod.getClass().getAnnotation(Mod.class).modid(), side));
 		fireRegistryEvents();
 		if (side == Side.CLIENT) {
@@ -55,6 +56,16 @@ public class Loader {
 		for (Object mod : loaded) fire(mod, new FMLInitializationEvent(side));
 		for (Object mod : loaded) fire(mod, new FMLPostInitializationEvent(side));
 		mods.addAll(loaded);
+	}
+
+	/** The game reads each mod's English lang file (assets/<modid>/lang/en_us.lang), where it has one. */
+	private static void loadLanguage(Object mod) {
+		String path = "assets/" + mod.getClass().getAnnotation(Mod.class).modid() + "/lang/en_us.lang";
+		try (java.io.InputStream in = mod.getClass().getClassLoader().getResourceAsStream(path)) {
+			if (in != null) net.minecraft.util.text.translation.I18n.load(in);
+		} catch (IOException e) {
+			throw new IllegalStateException("Cannot read " + path, e);
+		}
 	}
 
 	private static void fireRegistryEvents() {

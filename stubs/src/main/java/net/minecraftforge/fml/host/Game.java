@@ -275,8 +275,13 @@ public class Game {
 		BlockEvent.BreakEvent event = new BlockEvent.BreakEvent(world, pos, state, player);
 		if (MinecraftForge.EVENT_BUS.post(event)) return false;
 		TileEntity te = world.func_175625_s(pos);
-		if (!state.func_177230_c().removedByPlayer(state, world, pos, player, true)) return false;
-		if (!player.func_184812_l_()) state.func_177230_c().func_180657_a(world, player, pos, state, te, player.func_184614_ca());
+		if (player.func_184812_l_()) return state.func_177230_c().removedByPlayer(state, world, pos, player, false);
+		ItemStack held = player.func_184614_ca();
+		ItemStack used = held.func_77946_l();
+		boolean canHarvest = state.func_177230_c().canHarvestBlock(world, pos, player);
+		held.func_179548_a(world, state, pos, player);
+		if (!state.func_177230_c().removedByPlayer(state, world, pos, player, canHarvest)) return false;
+		if (canHarvest) state.func_177230_c().func_180657_a(world, player, pos, state, te, used);
 		return true;
 	}
 

@@ -10,11 +10,6 @@ import com.dorlaro.shadowlegacy.MainClass;
 import com.dorlaro.shadowlegacy.ShadowLegacy;
 import com.dorlaro.shadowlegacy.Utils.ModHelper;
 
-import java.util.List;
-
-import javax.annotation.Nullable;
-
-import net.minecraft.client.util.ITooltipFlag;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.projectile.EntityArrow;
@@ -28,7 +23,6 @@ import net.minecraft.util.ActionResult;
 import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.SoundCategory;
-import net.minecraft.util.text.translation.I18n;
 import net.minecraft.world.World;
 
 /**
@@ -165,28 +159,6 @@ public class ArcaneBow extends ItemBow implements IShadowItem, IShadowColouredIt
 			return stack.func_77978_p().func_74775_l("bow").func_74762_e("colour");
 		}
 		return CommonColour.WHITE;
-	}
-
-	@Override
-	public void func_77624_a(ItemStack stack, @Nullable World worldIn, List<String> tooltip, ITooltipFlag flagIn) {
-		super.func_77624_a(stack, worldIn, tooltip, flagIn);
-		NBTTagCompound focus = getFocus(stack);
-		if (!focus.func_74764_b("spell")) return;
-		Spell s = new Spell(focus);
-		tooltip.add(I18n.func_74838_a("sl.spell.spelltype")+": \u00a7B"+I18n.func_74838_a(s.spell.getText()));
-		int m = s.getArrowManaCost();
-		int c = s.getArrowCorruptCost();
-		if (m > 0) tooltip.add(I18n.func_74838_a("tooltip.recipe.manause")+": \u00a7B"+m);
-		if (c > 0) tooltip.add(I18n.func_74838_a("tooltip.recipe.corruptuse")+": \u00a7d"+c);
-	}
-
-	@Override
-	public boolean func_77616_k(ItemStack stack) {
-		return false;
-	}
-
-	public boolean shouldCauseReequipAnimation(ItemStack oldStack, ItemStack newStack, boolean slotChanged) {
-		return false;
 	}
 
 }
