@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.dorlaro.shadowlegacy.Blocks.EBlocks;
 import com.dorlaro.shadowlegacy.Items.EItems;
 import com.dorlaro.shadowlegacy.Items.KnowledgeBook.KnowledgeBookGUIContainer;
 import com.dorlaro.shadowlegacy.Proxy.ClientProxy;
@@ -189,6 +190,21 @@ public class ManaPassivesTest {
 		set(g, EPassives.SILK_TOUCH, false);
 		set(g, EPassives.AUTO_SMELT, true);
 		assertEquals(Item.func_150898_a(Blocks.field_150348_b), dropOf(g, Blocks.field_150348_b));
+		set(g, EPassives.AUTO_SMELT, false);
+		set(g, EPassives.FORTUNE, true); // crystal ore drops 2 dust; fortune re-rolls it (2 or 3) and keeps the larger
+		BlockPos pos = new BlockPos(4, 64, 0);
+		int most = 0;
+		for (int i = 0; i < 20; i++) {
+			g.world().func_175656_a(pos, EBlocks.CRYSTAL_ORE.getBlock().func_176223_P());
+			g.breakBlock(pos);
+			for (EntityItem dust : g.world().func_72872_a(EntityItem.class, new AxisAlignedBB(pos).func_186662_g(1))) {
+				assertTrue(dust.func_92059_d().func_190916_E() >= 2);
+				most = Math.max(most, dust.func_92059_d().func_190916_E());
+				dust.func_70106_y();
+			}
+			g.tick();
+		}
+		assertEquals(3, most);
 	}
 
 	@Test
