@@ -78,6 +78,16 @@ public class ResearchTest {
 		assertEquals(100 * EResearch.DUST.ordinal() + 100, gui.page);
 		g.click(gui.x + 224, gui.y + 247, 0);
 
+		// only tabs holding research that is not HIDDEN are shown, side by side: SPELLS appears once STAFF does
+		g.frame(0, 0);
+		g.click(gui.x + 18 + 9, gui.y - 9, 0);
+		assertEquals(3, gui.getTab()); // EQUIPMENT: TOOLS came with CRYSTAL
+		SavedDataResearch.setResearch(g.player, EResearch.STAFF, EResearchState.NORMAL);
+		g.frame(0, 0);
+		g.click(gui.x + 18 + 9, gui.y - 9, 0);
+		assertEquals(2, gui.getTab());
+		g.click(gui.x + 9, gui.y - 9, 0);
+
 		clickResearch(g, gui, 10, 3); // CHALK: NORMAL puzzle entry
 		assertEquals(-(EResearch.CHALK.ordinal() + 1), gui.page);
 		for (int i = 0; i < 200 && !gui.gridLoaded; i++) Thread.sleep(10);
