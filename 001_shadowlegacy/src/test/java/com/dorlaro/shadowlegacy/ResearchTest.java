@@ -79,11 +79,11 @@ public class ResearchTest {
 		g.click(gui.x + 224, gui.y + 247, 0);
 
 		// only tabs holding research that is not HIDDEN are shown, side by side: SPELLS appears once STAFF does
-		g.frame(0, 0);
+		g.draw(0, 0);
 		g.click(gui.x + 18 + 9, gui.y - 9, 0);
 		assertEquals(3, gui.getTab()); // EQUIPMENT: TOOLS came with CRYSTAL
 		SavedDataResearch.setResearch(g.player, EResearch.STAFF, EResearchState.NORMAL);
-		g.frame(0, 0);
+		g.draw(0, 0);
 		g.click(gui.x + 18 + 9, gui.y - 9, 0);
 		assertEquals(2, gui.getTab());
 		g.click(gui.x + 9, gui.y - 9, 0);

@@ -317,14 +317,9 @@ public class Game {
 		if (screen() != null) mouse(x, y, button, false);
 	}
 
-	/** Draws the open screen once with the pointer at a point, as every frame does. */
-	public void frame(int x, int y) {
-		screen().func_73863_a(x, y, 1.0F);
-	}
-
 	/** Turns the mouse wheel over the open screen (a frame is drawn first with the pointer there). */
 	public void scroll(int x, int y, int delta) throws IOException {
-		frame(x, y);
+		draw(x, y);
 		Mouse.wheel = delta;
 		mouse(x, y, -1, false);
 		Mouse.wheel = 0;
