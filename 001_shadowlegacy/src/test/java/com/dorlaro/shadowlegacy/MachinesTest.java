@@ -36,11 +36,14 @@ import net.minecraft.inventory.Container;
 import net.minecraft.inventory.Slot;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.FurnaceRecipes;
+import net.minecraft.item.crafting.Ingredient;
 import net.minecraft.potion.PotionUtils;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
+import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
+import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.fml.host.Game;
 import net.minecraftforge.items.CapabilityItemHandler;
 import net.minecraftforge.items.IItemHandler;
@@ -112,6 +115,21 @@ public class MachinesTest {
 		c.func_75144_a(1, 1, ClickType.PICKUP, g.player);
 		c.func_75144_a(3, 1, ClickType.PICKUP, g.player);
 		assertTrue(ItemStack.func_77989_b(new ItemStack(EBlocks.PLANKS.getBlock()), c.func_75139_a(0).func_75211_c()));
+
+		// JSON recipes load through the mod's factory: research 3 (CHALK) gates one; 999 is out of range, no requirement
+		for (String[] r : new String[][] {{"json_gated", ""}, {"json_open", "emerald"}}) {
+			g = Game.start();
+			g.join("Dev", 0.5, 64, 0.5);
+			SavedDataResearch.setResearch(g.player, EResearch.CHALK, EResearchState.COMPLETE);
+			c = g.player.field_71069_bz;
+			int i = 0;
+			for (Ingredient ing : ForgeRegistries.RECIPES.getValue(new ResourceLocation("shadowlegacy", r[0])).func_192400_c()) {
+				give(g, i, ing.func_193365_a()[0].func_77946_l());
+				c.func_75144_a(9 + i, 0, ClickType.PICKUP, g.player);
+				c.func_75144_a(1 + i++, 0, ClickType.PICKUP, g.player);
+			}
+			assertEquals(r[1].isEmpty() ? Items.field_190931_a : Items.field_151166_bC, c.func_75139_a(0).func_75211_c().func_77973_b(), r[0]);
+		}
 	}
 
 	@Test

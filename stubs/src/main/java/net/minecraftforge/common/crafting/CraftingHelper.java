@@ -133,4 +133,47 @@ public class CraftingHelper {
 		if (item == null) throw new JsonParseException("Unknown item '" + name + "'");
 		return item;
 	}
+
+	/**
+	 * Loads a mod's JSON recipes as Forge does: the recipe factories named in assets/<modid>/recipes/_factories.json,
+	 * then every other JSON file of that folder (in every class-path root), built by the factory of its "type" and
+	 * registered under modid:filename.
+	 */
+	public static void loadRecipes(String modId, ClassLoader loader) {
+		String dir = "assets/" + modId + "/recipes/";
+		Map<String, IRecipeFactory> factories = new HashMap<String, IRecipeFactory>();
+		JsonContext context = new JsonContext(modId);
+		try {
+			List<java.io.File> files = new ArrayList<java.io.File>();
+			for (java.net.URL root : java.util.Collections.list(loader.getResources(dir))) {
+				if (!"file".equals(root.getProtocol())) continue;
+				java.io.File[] here = new java.io.File(root.toURI()).listFiles((d, n) -> n.endsWith(".json"));
+				if (here != null) files.addAll(java.util.Arrays.asList(here));
+			}
+			java.util.Collections.sort(files);
+			for (java.io.File f : files) {
+				if (!f.getName().equals("_factories.json")) continue;
+				for (Map.Entry<String, JsonElement> e : read(f).getAsJsonObject("recipes").entrySet()) {
+					factories.put(context.appendModId(e.getKey()), (IRecipeFactory) Class.forName(e.getValue().getAsString(), true, loader).getDeclaredConstructor().newInstance());
+				}
+			}
+			for (java.io.File f : files) {
+				if (f.getName().startsWith("_")) continue;
+				JsonObject json = read(f);
+				IRecipeFactory factory = factories.get(json.get("type").getAsString());
+				if (factory == null) throw new JsonParseException("Unknown recipe type " + json.get("type") + " in " + f);
+				net.minecraft.item.crafting.IRecipe recipe = factory.parse(context, json);
+				recipe.setRegistryName(new net.minecraft.util.ResourceLocation(modId, f.getName().substring(0, f.getName().length() - 5)));
+				net.minecraftforge.fml.common.registry.ForgeRegistries.RECIPES.register(recipe);
+			}
+		} catch (java.io.IOException | java.net.URISyntaxException | ReflectiveOperationException e) {
+			throw new IllegalStateException("Cannot load the recipes of " + modId, e);
+		}
+	}
+
+	private static JsonObject read(java.io.File f) throws java.io.IOException {
+		try (java.io.Reader r = java.nio.file.Files.newBufferedReader(f.toPath(), java.nio.charset.StandardCharsets.UTF_8)) {
+			return new com.google.gson.JsonParser().parse(r).getAsJsonObject();
+		}
+	}
 }

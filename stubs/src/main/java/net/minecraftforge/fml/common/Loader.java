@@ -47,7 +47,7 @@ public class Loader {
 		for (Class<?> c : classes) loaded.add(construct(c, side));
 		for (Object mod : loaded) loadLanguage(mod);
 		for (Object mod : loaded) fire(mod, new FMLPreInitializationEvent(configDir, mod.getClass().getAnnotation(Mod.class).modid(), side));
-		fireRegistryEvents();
+		fireRegistryEvents(loaded);
 		if (side == Side.CLIENT) {
 			Minecraft mc = Minecraft.func_71410_x();
 			MinecraftForge.EVENT_BUS.post(new ColorHandlerEvent.Block(mc.func_184125_al()));
@@ -68,10 +68,11 @@ public class Loader {
 		}
 	}
 
-	private static void fireRegistryEvents() {
+	private static void fireRegistryEvents(List<Object> loaded) {
 		post(ForgeRegistries.BLOCKS, "blocks");
 		post(ForgeRegistries.ITEMS, "items");
 		post(ForgeRegistries.POTIONS, "potions");
+		for (Object mod : loaded) net.minecraftforge.common.crafting.CraftingHelper.loadRecipes(mod.getClass().getAnnotation(Mod.class).modid(), mod.getClass().getClassLoader());
 		post(ForgeRegistries.RECIPES, "recipes");
 	}
 
