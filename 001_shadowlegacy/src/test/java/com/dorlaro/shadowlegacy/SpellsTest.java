@@ -209,6 +209,7 @@ public class SpellsTest {
 		g.useItem(EnumHand.MAIN_HAND);
 		fan = shots(g);
 		g.pressKey(ClientProxy.control, false);
+		g.tick();
 		assertEquals(3, fan.size());
 		assertTrue(Math.abs(fan.get(0).field_70181_x) > 0.2 && Math.abs(fan.get(0).field_70179_y) < 1e-6); // spread in pitch
 	}
@@ -402,6 +403,7 @@ public class SpellsTest {
 		EntityItem drop = g.world().func_72872_a(EntityItem.class, g.player.func_174813_aQ().func_186662_g(1)).get(0);
 		assertEquals(ESpellType.DARK_DAMAGE, SpellFocus.getSpell(drop.func_92059_d()).spell);
 		g.pressKey(ClientProxy.control, false);
+		g.tick();
 	}
 
 	@Test // D10, D8

@@ -245,6 +245,8 @@ public class WorldQuestTest {
 		g.tick();
 		g.pressKey(ClientProxy.control2, true);
 		g.tick();
+		g.pressKey(ClientProxy.control2, false);
+		g.tick();
 		assertEquals(1, q.getQuests().get(0).progress, "OPEN_JOURNAL does not finish the instance stage");
 
 		QuestGUIContainer gui = (QuestGUIContainer) g.screen();
