@@ -9,7 +9,7 @@ import net.minecraftforge.items.IItemHandler;
  */
 public class TransmuterInvWrapper implements IItemHandler {
 	
-	private final ShadowItemHandler handler;
+	protected final ShadowItemHandler handler;
 	
 	public TransmuterInvWrapper(ShadowItemHandler handler){
 		this.handler = handler;
