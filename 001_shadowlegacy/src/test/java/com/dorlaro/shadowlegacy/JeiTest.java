@@ -4,10 +4,12 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.fail;
 
 import com.dorlaro.shadowlegacy.Blocks.BlockCrafter.CrafterContainer;
 import com.dorlaro.shadowlegacy.Blocks.EBlocks;
 import com.dorlaro.shadowlegacy.Blocks.Ritual.ERitual;
+import com.dorlaro.shadowlegacy.Items.EItems;
 import com.dorlaro.shadowlegacy.Utils.JEI.Crafting.ArcaneCraftingProcHandler;
 import com.dorlaro.shadowlegacy.Utils.JEI.Crafting.JEIArcaneRecipeWrapper;
 import com.dorlaro.shadowlegacy.Utils.Recipes.CauldronRecipe;
@@ -22,6 +24,7 @@ import mezz.jei.recipes.BrokenCraftingRecipeException;
 import mezz.jei.stub.JeiStarter;
 import mezz.jei.stub.RecordingIngredients;
 import mezz.jei.stub.RecordingModRegistry;
+import mezz.jei.stub.RecordingRecipeLayout;
 
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -75,5 +78,20 @@ public class JeiTest {
 		inputs.set(1, broken);
 		ShapelessRecipes recipe = new ShapelessRecipes("", ItemStack.field_190927_a, inputs);
 		assertThrows(BrokenCraftingRecipeException.class, () -> new JEIArcaneRecipeWrapper<>(jei, recipe).getIngredients(new RecordingIngredients()));
+
+		// a shaped recipe narrower than the grid keeps its shape: the wand's claw shows under its rod
+		for (Object wrapper : jei.getRecipes(arcane)) {
+			RecordingIngredients in = new RecordingIngredients();
+			((JEIArcaneRecipeWrapper<?>) wrapper).getIngredients(in);
+			if (in.getOutputs(ItemStack.class).get(0).get(0).func_77973_b() != EItems.WAND.getItem()) continue;
+			RecordingRecipeLayout layout = new RecordingRecipeLayout();
+			jei.categories.get(arcane).setRecipe(layout, (JEIArcaneRecipeWrapper<?>) wrapper, in);
+			List<List<ItemStack>> wand = in.getInputs(ItemStack.class);
+			assertEquals(wand.get(0), layout.slots.get(0).stacks);
+			assertTrue(layout.slots.get(1).stacks.isEmpty());
+			assertEquals(wand.get(1), layout.slots.get(3).stacks);
+			return;
+		}
+		fail("no wand recipe");
 	}
 }

@@ -335,8 +335,7 @@ public class MachinesTest {
 			clickSlot(g, 7 + i, 0, false); // iron and pure crystal: the FUSE recipe of the mana ingot
 			clickSlot(g, i, 0, false);
 		}
-		clickSlot(g, 9, 0, false);
-		clickSlot(g, 6, 0, false);
+		clickSlot(g, 9, 0, true); // shift-click: the void crystal takes the crystal slot, not a free input
 		g.tick(11);
 		g.draw(0, 0);
 		assertTrue(te.getItemHandler().getStackInSlot(ForgeTE.OUTPUT).func_190926_b(), "the owner lacks the research");

@@ -123,11 +123,13 @@ public class ManaPassivesTest {
 		Game g = play();
 		ShadowMinion minion = new ShadowMinion(g.world());
 		float health = g.player.func_110143_aJ();
+		mana(g).setMana(4000);
 		minion.func_70652_k(g.player);
 		assertEquals(health, g.player.func_110143_aJ());
 		int hit = mana(g).getMaxCorruption();
 		assertTrue(hit > 1);
 		assertEquals(4000 - hit, mana(g).getMaxMana());
+		assertEquals(4000 - hit, mana(g).getMana()); // a full pool shrinks with its maximum
 		mana(g).setMaxMana(1); // too little: the rest of the hit is real damage
 		minion.func_70652_k(g.player);
 		assertEquals(0, mana(g).getMaxMana());

@@ -20,9 +20,12 @@ import java.util.UUID;
 
 import net.minecraft.advancements.Advancement;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.event.entity.player.AdvancementEvent;
 import net.minecraftforge.fml.host.Game;
 
@@ -241,7 +244,13 @@ public class ResearchTest {
 		assertEquals(EResearchState.REQUIRES, state(g.player, EResearch.RITUAL));
 		assertEquals(EResearchState.REQUIRES, state(g.clientPlayer, EResearch.RITUAL));
 
-		g.post(new AdvancementEvent(g.player, new Advancement(new ResourceLocation("shadowlegacy:ritual"), null)));
+		// "ritual" takes a drawn chalk circle and CHALK's hook
+		BlockPos stone = new BlockPos(3, 64, 0);
+		g.world().func_175656_a(stone, Blocks.field_150348_b.func_176223_P());
+		g.player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(EItems.CHALK.getItem()));
+		g.useOnBlock(stone, EnumFacing.UP, EnumHand.MAIN_HAND);
+		assertEquals(EResearchState.REQUIRES, state(g.player, EResearch.RITUAL));
+		SavedDataResearch.unlockResearch(g.player, EResearch.CHALK);
 		assertEquals(EResearchState.COMPLETE, state(g.player, EResearch.RITUAL));
 		assertEquals(EResearchState.COMPLETE, state(g.clientPlayer, EResearch.RITUAL));
 	}

@@ -42,6 +42,7 @@ public class RitualTest {
 		g.join("Dev", 8.5, 65, 0.5); // out of reach of the items on the circle
 		g.world().func_175656_a(STONE, Blocks.field_150348_b.func_176223_P());
 		SavedDataMana.get(g.player).setRegen(0);
+		SavedDataResearch.unlockResearch(g.player, EResearch.CHALK); // with it, drawing a circle earns "ritual"
 		return g;
 	}
 
@@ -140,6 +141,26 @@ public class RitualTest {
 		throwOn(g, new ItemStack(Items.field_151042_j)); // a running ritual takes nothing
 		assertEquals(2, te.getStacks().size());
 		assertEquals(1, perform(g, EItems.INGOT_MANA.getItem(), 0));
+	}
+
+	@Test
+	public void aRunningRitualIsPaidOnceAndEachInputTakesItsOwnStack() {
+		Game g = game();
+		SavedDataMana.get(g.player).setMana(3000);
+		SavedDataResearch.unlockResearch(g.player, EResearch.PLATES);
+		ItemStack water = new ItemStack(EItems.DUST.getItem(), 1, 1);
+		drawRitual(g, ERitual.FUSE, new ItemStack(EItems.RUNE_BLANK.getItem()), water.func_77946_l(), water.func_77946_l());
+		click(g, ItemStack.field_190927_a);
+		assertEquals(2000, SavedDataMana.get(g.player).getMana());
+		assertEquals(1, perform(g, EItems.RUNE_HEAL.getItem(), 0)); // its click on the running ritual pays nothing
+		assertEquals(2000, SavedDataMana.get(g.player).getMana());
+		for (EntityItem e : drops(g)) e.func_70106_y();
+
+		// one water dust does not stand for the two the healing rune needs
+		RitualTE te = drawRitual(g, ERitual.FUSE, new ItemStack(EItems.RUNE_BLANK.getItem()), water.func_77946_l(), new ItemStack(Blocks.field_150347_e));
+		click(g, ItemStack.field_190927_a);
+		assertEquals(ERitualState.FAIL, state(te));
+		assertEquals(2000, SavedDataMana.get(g.player).getMana());
 	}
 
 	@Test

@@ -456,6 +456,32 @@ public class SpellsTest {
 		assertEquals(new BlockPos(5, 66, 0), g.player.func_180425_c()); // in front of the targeted face
 	}
 
+	@Test // D3, D6
+	public void blinkProjectileStopsBeforeTheWallAndARefusedDigCostsNothing() {
+		Game g = game();
+		floor(g);
+		research(g, EResearch.STAFF, EResearch.SPELL_PROJECTILES, EResearch.SPELL_BLINK, EResearch.SPELL_ELEMENTAL_MAGIC, EResearch.SPELL_AOE, EResearch.SPELL_DISK);
+		SavedDataMana.get(g.player).setRegen(0);
+		SavedDataMana.get(g.player).setMana(4000);
+		for (int y = 65; y <= 66; y++) g.world().func_175656_a(new BlockPos(6, y, 0), Blocks.field_150348_b.func_176223_P());
+		hold(g, staff(EItems.STAFF, 3, focus(ESpellType.BLINK, ETargettingType.PROJECTILE)));
+		g.useItem(EnumHand.MAIN_HAND);
+		g.tick(10);
+		assertEquals(new BlockPos(5, 65, 0), g.player.func_180425_c()); // in front of the wall, not inside it
+
+		// AOE and DISK never dig in the air: refused before the mana is taken
+		SavedDataMana.get(g.player).setMana(4000);
+		hold(g, staff(EItems.STAFF, 3, focus(ESpellType.DIG, ETargettingType.AOE)));
+		g.useItem(EnumHand.MAIN_HAND);
+		assertEquals(4000, SavedDataMana.get(g.player).getMana());
+		ItemStack disk = staff(EItems.STAFF, 3, focus(ESpellType.DIG, ETargettingType.DISK));
+		int cost = 1000 * new Spell(ESpellType.DIG, ETargettingType.DISK).getManaCost();
+		hold(g, disk);
+		g.rightClick(new BlockPos(6, 65, 0), EnumFacing.WEST, EnumHand.MAIN_HAND); // on a block it digs, paid once
+		assertTrue(g.world().func_175623_d(new BlockPos(6, 65, 0)));
+		assertEquals(4000 - cost, SavedDataMana.get(g.player).getMana());
+	}
+
 	@Test // D12
 	public void freezeAppliesFrostbiteThatNeverKillsAndHypothermWhenStronger() {
 		Game g = game();

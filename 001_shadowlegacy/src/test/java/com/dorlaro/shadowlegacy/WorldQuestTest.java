@@ -114,11 +114,10 @@ public class WorldQuestTest {
 		return gui;
 	}
 
-	@Test
-	public void talkingToMonutanRunsTheDialogueAndFinishesTheFirstQuest() throws Exception {
+	/** A player joins, enters the instance and talks to Monutan through the path that finishes the first quest. */
+	private static DialogueGuiContainer finishFirstQuest(Game g, String name, double x, double z) throws Exception {
 		String[] said = {"monutan0", "monutan00", "monutan000", "monutan01", "monutan010", "monutan1", "monutan10"};
-		Game g = Game.start();
-		g.join("Dev", 10.5, 64, 20.5);
+		g.join(name, x, 64, z);
 		g.tick(2);
 		enterInstance(g);
 		World inst = g.player.field_70170_p;
@@ -136,6 +135,13 @@ public class WorldQuestTest {
 			g.draw(0, 0);
 			g.click(gui.x + 30, gui.y + 184 + 5, 0); // response 0
 		}
+		return gui;
+	}
+
+	@Test
+	public void talkingToMonutanRunsTheDialogueAndFinishesTheFirstQuest() throws Exception {
+		Game g = Game.start();
+		finishFirstQuest(g, "Dev", 10.5, 20.5);
 		assertEquals(0, g.player.field_71093_bK);
 		assertEquals(g.player.field_71069_bz, g.player.field_71070_bA);
 		IQuest q = SavedDataQuest.get(g.player);
@@ -145,6 +151,18 @@ public class WorldQuestTest {
 		List<EntityItem> drops = items(g.world(), g.player.func_180425_c());
 		assertEquals(1, drops.size());
 		assertEquals(EItems.BOOK.getItem(), drops.get(0).func_92059_d().func_77973_b());
+	}
+
+	@Test
+	public void everyPlayerWhoFinishesTheFirstQuestGetsItsBook() throws Exception {
+		Game g = Game.start();
+		for (String name : new String[] {"Dev", "Alt"}) {
+			finishFirstQuest(g, name, 10.5, 20.5);
+			List<EntityItem> drops = items(g.world(), g.player.func_180425_c());
+			assertEquals(1, drops.size(), name);
+			assertEquals(EItems.BOOK.getItem(), drops.get(0).func_92059_d().func_77973_b());
+			drops.get(0).func_70106_y(); // picked up
+		}
 	}
 
 	@Test

@@ -288,7 +288,7 @@ public class RitualTE extends ShadowTileEntity implements ITickable{
                         }
                     } else fail();
                 }
-            } else {
+            } else if (state == ERitualState.NORMAL) {
                 RitualRecipe recipe = RitualRecipe.getRecipe(this);
                 if (recipe != null) {
                     if (recipe.canDo(player)){

@@ -160,7 +160,7 @@ public class Spell {
 	public boolean cast(EntityPlayer player, boolean staff, boolean air, Object... targets){
 		if(this.canCast2(player)){
 			if(air == targetType.air){
-				if(this.canCast(player)){
+				if(!((targetType == ETargettingType.AOE || targetType == ETargettingType.DISK) && spell == ESpellType.DIG) && this.canCast(player)){
 					/* Required to keep track of potency */
 					int strength = getStrength(staff);
 					/* Required for range spells */
@@ -174,9 +174,6 @@ public class Spell {
 					case TOUCH: castSpell(spell, strength, player, targets[0]); break;
 
 					case AOE:
-						if(spell == ESpellType.DIG)
-							return false;
-
 						ModHelper.sendPosMessageToClients(player, "sa", spell.colour);
 
 						range /= 2;
@@ -190,9 +187,6 @@ public class Spell {
 
 						break;
 					case DISK:
-						if(spell == ESpellType.DIG)
-							return false;
-
 						ModHelper.sendPosMessageToClients(player, "sc", spell.colour + "_" + player.func_146103_bH().getId().toString());
 
 						int diskRange = getRange(staff);

@@ -18,6 +18,7 @@ import net.minecraft.network.play.server.SPacketEntityVelocity;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumParticleTypes;
 import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.World;
@@ -86,6 +87,7 @@ public class SpellProjectile extends EntitySnowball implements IEntityAdditional
 				}
 				else {
 					hit = result.func_178782_a();
+					if(this.type == ESpellType.BLINK) hit = ((BlockPos)hit).func_177972_a(result.field_178784_b);
 				}
 
 				boolean val = Spell.castSpell(this.type, this.strength, this.caster, hit);

@@ -1,5 +1,7 @@
 package com.dorlaro.shadowlegacy.Utils.Container;
 
+import com.dorlaro.shadowlegacy.Utils.Container.Slots.SlotCrystal;
+
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.Container;
 import net.minecraft.inventory.Slot;
@@ -58,7 +60,12 @@ public class StandardContainer<T extends TileEntity> extends Container {
 			if (index < playerInvStart) {
 				if (!this.func_75135_a(itemstack1, playerInvStart, this.field_75151_b.size(), true)) return ItemStack.field_190927_a;
 			} else {
-				if (!this.func_75135_a(itemstack1, 0, playerInvStart, false)) return ItemStack.field_190927_a;
+				// slots that only take crystals get them first
+				boolean moved = false;
+				for (int i = 0; i < playerInvStart; i++) {
+					if (this.field_75151_b.get(i) instanceof SlotCrystal) moved |= this.func_75135_a(itemstack1, i, i + 1, false);
+				}
+				if (!this.func_75135_a(itemstack1, 0, playerInvStart, false) && !moved) return ItemStack.field_190927_a;
 			}
 
 			if (itemstack1.func_190926_b()) {

@@ -102,7 +102,7 @@ public class ManaClass implements IMana {
 	@Override
 	public void corrupt(int i) {
 		int val = Math.min(i, maxMana);
-		maxMana -= val;
+		setMaxMana(maxMana - val);
 		maxCorruption += val;
 	}
 

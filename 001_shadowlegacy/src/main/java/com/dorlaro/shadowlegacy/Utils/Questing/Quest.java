@@ -108,7 +108,7 @@ public class Quest {
 		if(!player.func_130014_f_().field_72995_K){
 			for(Object o : rewards){
 				if(o instanceof ItemStack){
-					InventoryHelper.func_180173_a(player.func_130014_f_(), player.func_174791_d().field_72450_a, player.func_174791_d().field_72448_b, player.func_174791_d().field_72449_c, (ItemStack)o);
+					InventoryHelper.func_180173_a(player.func_130014_f_(), player.func_174791_d().field_72450_a, player.func_174791_d().field_72448_b, player.func_174791_d().field_72449_c, ((ItemStack)o).func_77946_l());
 				}
 			}
 		}

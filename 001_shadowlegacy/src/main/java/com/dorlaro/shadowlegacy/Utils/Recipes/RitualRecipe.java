@@ -98,14 +98,17 @@ public class RitualRecipe implements IlordRequirement {
 		List<RitualRecipe> r = recipes.get(ritual);
 		for (RitualRecipe recipe : r) {
 			boolean matches = true;
+			List<ItemStack> working = new ArrayList<ItemStack>(stacks);
 			for (Object stack : recipe.input) {
 				List<ItemStack> stackus = null;
 				if (stack instanceof List) stackus = (List<ItemStack>)stack;
 				else stackus = OreDictionary.getOres((String)stack);
-				if (!ModHelper.listContainsAnyStack(stacks, stackus)) {
+				int index = ModHelper.listIndexAnyStack(working, stackus);
+				if (index == -1) {
 					matches = false;
 					break;
 				}
+				working.remove(index);
 			}
 			if (matches && (stacks.size() == recipe.input.size())) return recipe;
 		}

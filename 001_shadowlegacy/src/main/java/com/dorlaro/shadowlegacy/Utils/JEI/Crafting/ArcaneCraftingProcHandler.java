@@ -11,6 +11,7 @@ import mezz.jei.api.recipe.IRecipeCategory;
 
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.oredict.ShapedOreRecipe;
 import net.minecraftforge.oredict.ShapelessOreRecipe;
 
 public class ArcaneCraftingProcHandler implements IRecipeCategory<JEIArcaneRecipeWrapper> {
@@ -50,13 +51,14 @@ public class ArcaneCraftingProcHandler implements IRecipeCategory<JEIArcaneRecip
 	public void setRecipe(IRecipeLayout recipeLayout, JEIArcaneRecipeWrapper recipeWrapper, IIngredients ingredients) {
 		IGuiItemStackGroup guiItemStacks = recipeLayout.getItemStacks();
 		recipeWrapper.getIngredients(ingredients);
+		int width = recipeWrapper.recipe instanceof ShapedOreRecipe ? ((ShapedOreRecipe)recipeWrapper.recipe).getRecipeWidth() : 3;
 		
 		for (int i = 0; i < 3; i++) {
 			for (int j = 0; j < 3; j++) {
 				int index = (i*3+j);
 				guiItemStacks.init(index, true, 29 + j * 18, 12 + i * 18);
 				try {
-					guiItemStacks.set(index, ingredients.getInputs(ItemStack.class).get(index));
+					if (j < width) guiItemStacks.set(index, ingredients.getInputs(ItemStack.class).get(i*width+j));
 				} catch (Exception e) {
 					// slots beyond the recipe's inputs stay empty
 				}
