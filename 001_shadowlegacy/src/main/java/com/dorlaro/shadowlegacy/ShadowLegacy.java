@@ -16,9 +16,6 @@ import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPostInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 
-/**
- * The mod's entry point: holds the registration lists and hands the loading stages on to the proxy.
- */
 @Mod(modid = Reference.MOD_ID, name = Reference.MOD_Name, version = Reference.version)
 public class ShadowLegacy {
 
@@ -28,16 +25,15 @@ public class ShadowLegacy {
 	@SidedProxy(clientSide = Reference.CLIENT_PROXY_CLASS, serverSide = Reference.SERVER_PROXY_CLASS)
 	public static IProxy proxy;
 
-	/** Items to register; filled by the item constructors and by the ItemBlocks of blockToReg. */
+	// Filled by the item constructors and by the ItemBlocks of blockToReg
 	public List<Item> itemToReg = new ArrayList<Item>();
 
-	/** Blocks to register; filled by the block constructors. */
 	public List<Block> blockToReg = new ArrayList<Block>();
 
-	/** Coloured stairs, index = colour * 15 + block. */
+	// index = colour * 15 + block
 	public List<StairBlock> stairs = new ArrayList<StairBlock>();
 
-	/** Coloured slabs, index = colour * 15 + block. */
+	// index = colour * 15 + block
 	public List<ShadowSlab> slabs = new ArrayList<ShadowSlab>();
 
 	@Mod.EventHandler

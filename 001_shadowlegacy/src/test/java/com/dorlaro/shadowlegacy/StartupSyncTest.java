@@ -71,6 +71,7 @@ import net.minecraftforge.fml.client.registry.ClientRegistry;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.network.NetworkRegistry;
 import net.minecraftforge.fml.common.registry.EntityRegistry;
+import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraftforge.fml.host.Game;
 
@@ -97,6 +98,8 @@ public class StartupSyncTest {
 		assertEquals(ParticleSpell.id, EnumParticleTypes.values()[id].name());
 		assertNotNull(Minecraft.func_71410_x().field_71452_i.getFactory(id));
 		assertSame(EItems.BOOK.getItem(), MainClass.tab.func_78016_d().func_77973_b());
+		assertNotNull(ForgeRegistries.BLOCKS.getValue(new ResourceLocation("shadowlegacy:ritual_circle")));
+		assertEquals(240, ShadowLegacy.instance.slabs.size());
 	}
 
 	/** H1: a dedicated server starts the mod with the server proxy, in a JVM whose class path lacks net.minecraft.client

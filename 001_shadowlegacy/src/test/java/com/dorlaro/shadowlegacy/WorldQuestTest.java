@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.dorlaro.shadowlegacy.Blocks.Coloured.CommonColour;
 import com.dorlaro.shadowlegacy.Blocks.Coloured.ShadowSlab;
 import com.dorlaro.shadowlegacy.Blocks.Coloured.SlabItemBlock;
 import com.dorlaro.shadowlegacy.Blocks.Coloured.StairBlock;
@@ -207,8 +208,8 @@ public class WorldQuestTest {
 		Block brick = EBlocks.BRICK.getBlock();
 		StairBlock stair = ShadowLegacy.instance.stairs.get(5 * 15 + 4);
 		ShadowSlab slab = ShadowLegacy.instance.slabs.get(5 * 15 + 4);
-		assertEquals(5, stair.getColourIndex());
-		assertEquals(5, slab.getColourIndex());
+		assertEquals(CommonColour.colorMultiplier(5), g.mc.getItemColors().func_186728_a(new ItemStack(stair), 0)); // tinted in colour 5
+		assertEquals(CommonColour.colorMultiplier(5), g.mc.getItemColors().func_186728_a(new ItemStack(slab), 0));
 		assertTrue(Item.func_150898_a(stair) instanceof StairSlabItemBlock && Item.func_150898_a(slab) instanceof SlabItemBlock);
 
 		g.player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(brick, 1, 5));

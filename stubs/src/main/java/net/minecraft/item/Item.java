@@ -239,6 +239,9 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
 	/** isEnchantable */
 	public boolean func_77616_k(ItemStack stack) { return getItemStackLimit(stack) == 1 && func_77645_m(); }
 
+	/** Forge: whether an enchanted book may enchant this stack */
+	public boolean isBookEnchantable(ItemStack stack, ItemStack book) { return true; }
+
 	/** getItemAttributeModifiers */
 	@Deprecated
 	public Multimap<String, AttributeModifier> func_111205_h(EntityEquipmentSlot equipmentSlot) {

@@ -9,10 +9,7 @@ import net.minecraft.block.material.Material;
 
 public class BasicBlock extends Block {
 
-	/**
-	 * Creates a block from a preset of CommonValues.BLOCKPRESETS:
-	 * {tool, mining level, hardness, light, resistance, material, sound}
-	 */
+	// preset of CommonValues.BLOCKPRESETS: {tool, mining level, hardness, light, resistance, material, sound}
 	public BasicBlock(EBlocks block, Object[] preset) {
 		this(block, (String)preset[0], (Integer)preset[1], (Float)preset[2], (Float)preset[3], (Float)preset[4], (Material)preset[5], (SoundType)preset[6]);
 	}

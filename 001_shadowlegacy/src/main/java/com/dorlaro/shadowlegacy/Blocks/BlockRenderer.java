@@ -16,9 +16,6 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 @SideOnly(Side.CLIENT)
 public class BlockRenderer {
 
-	/**
-	 * Registers the inventory model of every subtype (colour, element, rotation) of the mod's block items.
-	 */
 	public static void registerBlockRenderer() {
 		for(Block b : ShadowLegacy.instance.blockToReg) {
 			Item item = Item.func_150898_a(b);

@@ -14,9 +14,6 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
 
-/**
- * Ore generated underground (see Utils.WorldGen.OreEntry); it drops basic runic dust, more with fortune.
- */
 public class CrystalOre extends BasicBlock {
 
 	public CrystalOre(EBlocks block) {

@@ -56,10 +56,6 @@ public enum EBlocks {
 		return name;
 	}
 	
-	public static Block getBlock(EBlocks block) {
-		return blocks.get(block);
-	}
-	
 	public Block getBlock() {
 		return blocks.get(this);
 	}

@@ -3,9 +3,6 @@ package com.dorlaro.shadowlegacy.Blocks;
 import net.minecraft.block.Block;
 import net.minecraft.item.ItemBlock;
 
-/**
- * Item of a RotationBlock: one subtype per rotation (4), placed with that rotation.
- */
 public class RotatedItemBlock extends ItemBlock {
 
 	public RotatedItemBlock(Block block) {

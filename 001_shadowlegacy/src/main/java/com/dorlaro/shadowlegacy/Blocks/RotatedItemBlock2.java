@@ -3,9 +3,6 @@ package com.dorlaro.shadowlegacy.Blocks;
 import net.minecraft.block.Block;
 import net.minecraft.item.ItemBlock;
 
-/**
- * Item of a RotationBlock2: one subtype per rotation (2), placed with that rotation.
- */
 public class RotatedItemBlock2 extends ItemBlock {
 
 	public RotatedItemBlock2(Block block) {

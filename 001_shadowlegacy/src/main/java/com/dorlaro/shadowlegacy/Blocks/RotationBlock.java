@@ -14,9 +14,7 @@ import net.minecraft.util.NonNullList;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
-/**
- * Laser puzzle piece with 4 rotations (mirror, start, splitter); the rotation is the metadata.
- */
+// Laser puzzle piece with 4 rotations (mirror, start, splitter); the rotation is the metadata
 public class RotationBlock extends TransparentBlock {
 
 	public static final PropertyInteger ROTATION = PropertyInteger.func_177719_a("rotation", 0, 3);

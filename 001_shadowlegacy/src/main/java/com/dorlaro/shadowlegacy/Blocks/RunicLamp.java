@@ -12,9 +12,7 @@ import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockAccess;
 
-/**
- * Small floating light placed by the light artifact and tools. It can be walked through, breaks instantly and drops nothing.
- */
+// Small floating light placed by the light artifact and tools
 public class RunicLamp extends TransparentBlock {
 
 	protected static final AxisAlignedBB LAMP_AABB = new AxisAlignedBB(0.3125D, 0.3125D, 0.3125D, 0.6875D, 0.6875D, 0.6875D);

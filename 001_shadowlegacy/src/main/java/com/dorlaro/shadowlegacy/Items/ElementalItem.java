@@ -13,12 +13,9 @@ import net.minecraftforge.client.model.ModelLoader;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
-/**
- * An item that comes in the eight elements (dusts, crystals, seeds); the metadata is the element.
- */
+// The metadata is the element
 public class ElementalItem extends BasicItem {
 
-	/** Translation keys of the elements, by metadata. */
 	public static String[] elementNames = new String[InitCrafting.elementalNames.length];
 	static {
 		for (int i = 0; i < elementNames.length; i++) elementNames[i] = "element." + InitCrafting.elementalNames[i];

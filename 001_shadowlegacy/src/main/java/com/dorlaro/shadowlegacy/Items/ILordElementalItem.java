@@ -1,8 +1,6 @@
 package com.dorlaro.shadowlegacy.Items;
 
-/**
- * Marks the items bound to one of the eight elements (the elemental tools).
- */
+// Marks the elemental tools
 public interface ILordElementalItem {
 
 }

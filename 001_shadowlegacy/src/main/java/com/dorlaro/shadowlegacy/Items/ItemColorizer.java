@@ -5,9 +5,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
-/**
- * Colour handler for every {@link IColoredItem} (the {@link IShadowColouredItem}s): asks the item for the colour of the layer.
- */
 @SideOnly(Side.CLIENT)
 public class ItemColorizer implements IItemColor {
 

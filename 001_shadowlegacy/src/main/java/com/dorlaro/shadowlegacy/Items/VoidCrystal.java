@@ -6,11 +6,8 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 
-/**
- * A crystal holding energy for the arcane machines. Its "energy" tag keeps the charge ("value"),
- * whether it was charged with corruption ("corrupt", doubles the machines' speed) and the UUID of
- * the player it is bound to ("owner", whose research the machines check).
- */
+// Its "energy" tag keeps the charge ("value"), whether it was charged with corruption ("corrupt", doubles the
+// machines' speed) and the player it is bound to ("owner", whose research the machines check)
 public class VoidCrystal extends BasicItem {
 
 	public VoidCrystal(EItems item) {
@@ -26,10 +23,7 @@ public class VoidCrystal extends BasicItem {
 		return energy;
 	}
 
-	/**
-	 * The energy tag of the crystal, created with a charge of 1 if it is missing.
-	 * An empty stack or another item gives a detached default tag.
-	 */
+	// Created with a charge of 1 if it is missing
 	public static NBTTagCompound getEnergyTag(ItemStack stack) {
 		if (stack == null || stack.func_190926_b() || !(stack.func_77973_b() instanceof VoidCrystal)) return defaultTag();
 		NBTTagCompound tag = stack.func_77978_p();
@@ -41,9 +35,6 @@ public class VoidCrystal extends BasicItem {
 		return tag.func_74775_l("energy");
 	}
 
-	/**
-	 * Binds an unbound crystal to the player.
-	 */
 	public static void bind(ItemStack stack, EntityPlayer player) {
 		NBTTagCompound energy = getEnergyTag(stack);
 		if (energy.func_74779_i("owner").equals("")) energy.func_74778_a("owner", player.func_146103_bH().getId().toString());

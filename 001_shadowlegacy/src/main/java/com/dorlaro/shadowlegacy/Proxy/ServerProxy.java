@@ -1,8 +1,6 @@
 package com.dorlaro.shadowlegacy.Proxy;
 
-/**
- * Proxy of the dedicated server: the common loading only, no rendering.
- */
+// The dedicated server: the common loading only, no rendering
 public class ServerProxy extends CommonProxy {
 
 	@Override

@@ -22,10 +22,7 @@ import net.minecraft.util.ITickable;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.items.CapabilityItemHandler;
 
-/**
- * Arcane Forge: does the FUSE ritual recipes with the energy of a void crystal.
- * Slots 0-4 inputs, 5 output, 6 void crystal.
- */
+// Slots 0-4 inputs, 5 output, 6 void crystal
 public class ForgeTE extends ShadowTileEntity implements ITickable, IInventoryTE {
 
 	public static final int INPUTS = 5, OUTPUT = 5, CRYSTAL = 6;
@@ -87,9 +84,6 @@ public class ForgeTE extends ShadowTileEntity implements ITickable, IInventoryTE
 		return super.hasCapability(capability, facing);
 	}
 
-	/**
-	 * @return the FUSE recipe made of exactly the filled input slots, or null
-	 */
 	@Nullable
 	public RitualRecipe findRecipe() {
 		List<ItemStack> inputs = new ArrayList<ItemStack>();
@@ -100,9 +94,6 @@ public class ForgeTE extends ShadowTileEntity implements ITickable, IInventoryTE
 		return inputs.isEmpty() ? null : RitualRecipe.getRecipe(ERitual.FUSE, inputs);
 	}
 
-	/**
-	 * @return whether all results of the recipe fit in the output slot
-	 */
 	private boolean resultsFit(RitualRecipe recipe) {
 		ItemStack out = this.itemHandler.getStackInSlot(OUTPUT).func_77946_l();
 		for(ItemStack result : recipe.getResults()) {

@@ -11,9 +11,7 @@ import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.NonNullList;
 
-/**
- * A decorative block in 16 colours, the colour being the metadata.
- */
+// The colour is the metadata
 public class ColouredBlock extends BasicBlock implements IColouredBlock {
 
 	public ColouredBlock(EBlocks block, Object[] preset) {

@@ -7,9 +7,6 @@ import net.minecraft.item.ItemBlock;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.text.translation.I18n;
 
-/**
- * Item of a coloured block: one subtype per colour.
- */
 public class ColouredItemBlock extends ItemBlock implements IShadowColouredItem {
 
 	public ColouredItemBlock(Block block) {

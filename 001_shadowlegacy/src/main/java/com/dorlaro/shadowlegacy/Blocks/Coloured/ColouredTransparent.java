@@ -11,9 +11,6 @@ import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.NonNullList;
 
-/**
- * A see-through (and usually glowing) decorative block in 16 colours, the colour being the metadata.
- */
 public class ColouredTransparent extends TransparentBlock implements IColouredBlock {
 
 	public ColouredTransparent(EBlocks block, Object[] preset) {

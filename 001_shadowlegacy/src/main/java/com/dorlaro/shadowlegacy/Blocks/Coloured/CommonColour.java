@@ -7,7 +7,7 @@ import net.minecraft.item.EnumDyeColor;
 
 public class CommonColour {
 
-	/** The 16 colour variants of the coloured blocks, in dye order (0 white ... 15 black). */
+	// in dye order (0 white ... 15 black)
 	public static final PropertyInteger COLOUR = PropertyInteger.func_177719_a("colour", 0, 15);
 
 	public static final int BLACK = new Color(48, 48, 48).getRGB();
@@ -22,9 +22,7 @@ public class CommonColour {
 	public static final int[] ELEMENTALCOLOURS = {Color.GRAY.getRGB(), new Color(40, 40, 180).getRGB(), new Color(220, 110, 0).getRGB(),
 		new Color(180, 40, 40).getRGB(), new Color(210, 210, 0).getRGB(), WHITE, BLACK, Color.CYAN.getRGB()};
 
-	/**
-	 * Returns the tint of a colour index: -1 is colourless, 15 a soft black, the others the dye colours.
-	 */
+	// -1 is colourless, 15 a soft black
 	public static int colorMultiplier(int v) {
 		switch(v) {
 			case -1:

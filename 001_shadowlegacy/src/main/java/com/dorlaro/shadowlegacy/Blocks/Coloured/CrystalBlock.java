@@ -11,9 +11,7 @@ import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.NonNullList;
 
-/**
- * Block of crystals, one variant per element (the metadata), tinted in the element's colour.
- */
+// One variant per element (the metadata)
 public class CrystalBlock extends BasicBlock implements IColouredBlock {
 
 	public static final int ELEMENTS = 8;

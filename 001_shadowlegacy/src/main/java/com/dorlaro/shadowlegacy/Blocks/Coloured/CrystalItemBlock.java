@@ -8,9 +8,6 @@ import net.minecraft.item.ItemBlock;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.text.translation.I18n;
 
-/**
- * Item of the crystal block: one subtype per element.
- */
 public class CrystalItemBlock extends ItemBlock implements IShadowColouredItem {
 
 	public CrystalItemBlock(Block block) {

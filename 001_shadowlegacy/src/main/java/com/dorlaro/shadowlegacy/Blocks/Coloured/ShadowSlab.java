@@ -21,10 +21,8 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
 
-/**
- * Slab of a coloured block, one block per colour; kept in ShadowLegacy.instance.slabs at index colour * 15 + block type.
- * A single block holds the bottom, top and double slab (placing a slab onto a slab is done by SlabItemBlock).
- */
+// One block per colour, at index colour * 15 + block type in ShadowLegacy.instance.slabs;
+// it holds the bottom, top and double slab
 public class ShadowSlab extends Block implements IStairSlabBlock {
 
 	public static final PropertyEnum<EnumSlabType> TYPE = PropertyEnum.func_177709_a("type", EnumSlabType.class);
@@ -35,9 +33,6 @@ public class ShadowSlab extends Block implements IStairSlabBlock {
 
 	private final int colour;
 
-	/**
-	 * @param preset one of CommonValues.BLOCKPRESETS: {tool, mining level, hardness, light, resistance, material, sound}
-	 */
 	public ShadowSlab(EBlocks block, int colour, Object[] preset) {
 		super((Material)preset[5]);
 		this.colour = colour;

@@ -13,9 +13,7 @@ import net.minecraft.util.SoundCategory;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
-/**
- * Item of a slab: placing it onto a single slab of the same block makes a double slab.
- */
+// Placing it onto a single slab of the same block makes a double slab
 public class SlabItemBlock extends StairSlabItemBlock {
 
 	public SlabItemBlock(IStairSlabBlock block) {

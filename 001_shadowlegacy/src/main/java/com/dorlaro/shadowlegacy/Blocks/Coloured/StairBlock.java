@@ -8,10 +8,8 @@ import net.minecraft.block.Block;
 import net.minecraft.block.BlockStairs;
 import net.minecraft.block.state.IBlockState;
 
-/**
- * Stairs of a coloured block. The stair states use up the metadata, so there is one block per colour;
- * they are kept in ShadowLegacy.instance.stairs at index colour * 15 + block type.
- */
+// The stair states use up the metadata, so there is one block per colour,
+// at index colour * 15 + block type in ShadowLegacy.instance.stairs
 public class StairBlock extends BlockStairs implements IStairSlabBlock {
 
 	private final int colour;

@@ -7,9 +7,6 @@ import net.minecraft.item.ItemBlock;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.text.translation.I18n;
 
-/**
- * Item of a stair (or slab) block, named and tinted after the block's colour.
- */
 public class StairSlabItemBlock extends ItemBlock implements IShadowColouredItem {
 
 	protected final IStairSlabBlock stairSlab;

@@ -5,13 +5,10 @@ import com.dorlaro.shadowlegacy.Utils.ModHelper;
 
 import net.minecraft.item.ItemStack;
 
-/**
- * The rituals of the ritual circle. A ritual is chosen by putting its reagent, an elemental dust, into an empty circle.
- */
+// A ritual is chosen by putting its reagent, an elemental dust, into an empty circle
 public enum ERitual {
 	MANA(7), TRANSMUTE(1), FUSE(3), DEFUSE(4), SEED(0), RESEARCH(5);
 	
-	/** Element (dust metadata) of the reagent. */
 	private final int element;
 	private ItemStack reagent = ItemStack.field_190927_a;
 	
@@ -19,23 +16,15 @@ public enum ERitual {
 		this.element = element;
 	}
 	
-	/**
-	 * Builds the reagents, once the items exist.
-	 */
+	// Builds the reagents, once the items exist
 	public static void init() {
 		for (ERitual r : values()) r.reagent = new ItemStack(EItems.DUST.getItem(), 1, r.element);
 	}
 	
-	/**
-	 * A new stack of this ritual's reagent.
-	 */
 	public ItemStack createStack() {
 		return reagent.func_77946_l();
 	}
 	
-	/**
-	 * The ritual whose reagent the stack is, or null.
-	 */
 	public static ERitual fromReagent(ItemStack stack) {
 		if (stack == null || stack.func_190926_b()) return null;
 		for (ERitual r : values()) {

@@ -25,10 +25,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
 
-/**
- * The chalk circle of the rituals. Items thrown on it go into the circle; the first one that is a ritual's
- * reagent chooses the ritual of an empty circle. Right-click performs the ritual.
- */
+// Items thrown on the circle go into it; the first one that is a ritual's reagent chooses the ritual of an empty circle
 public class RitualCircle extends TransparentBlock implements ITileEntityProvider {
 
 	private static final AxisAlignedBB CIRCLE_AABB = new AxisAlignedBB(0.0D, 0.0D, 0.0D, 1.0D, 0.0625D, 1.0D);
@@ -74,9 +71,7 @@ public class RitualCircle extends TransparentBlock implements ITileEntityProvide
 		return new RitualTE();
 	}
 
-	/**
-	 * Drops the items in the circle, and the reagent unless the ritual has just used it.
-	 */
+	// The reagent drops too, unless the ritual has just used it
 	@Override
 	public void func_180663_b(World world, BlockPos pos, IBlockState blockstate) {
 		TileEntity tile = world.func_175625_s(pos);
@@ -86,17 +81,11 @@ public class RitualCircle extends TransparentBlock implements ITileEntityProvide
 		ModHelper.breakInventoryBlock(world, pos, blockstate);
 	}
 
-	/**
-	 * Chalk leaves nothing behind.
-	 */
 	@Override
 	public int func_149745_a(Random random) {
 		return 0;
 	}
 
-	/**
-	 * Drawn on the top of a solid block.
-	 */
 	@Override
 	public boolean func_176196_c(World worldIn, BlockPos pos) {
 		return super.func_176196_c(worldIn, pos) && worldIn.func_180495_p(pos.func_177977_b()).func_185896_q();

@@ -11,15 +11,10 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.Vec3d;
 
-/**
- * Renders a ritual circle: the base rune and the ritual's rune (lifted, turned and tilted by the
- * animation), the items circling above it, and the laser of a succeeding ritual.
- */
 public class RitualRender extends TileEntitySpecialRenderer<RitualTE> {
 
 	public static final ResourceLocation RUNE_BASE = new ResourceLocation("shadowlegacy", "textures/effects/rune_base.png");
 
-	/** Height, in blocks, of the highest animation step. */
 	private static final double MAX_LIFT = 0.75D;
 
 	@Override

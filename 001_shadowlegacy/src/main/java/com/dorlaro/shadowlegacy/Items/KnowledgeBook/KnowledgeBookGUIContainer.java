@@ -8,6 +8,7 @@ import com.dorlaro.shadowlegacy.Utils.Container.GUI.BookPageButton;
 import com.dorlaro.shadowlegacy.Utils.Container.GUI.Passive.PassiveButton;
 import com.dorlaro.shadowlegacy.Utils.Container.GUI.ProgressBar;
 import com.dorlaro.shadowlegacy.Utils.Container.GUI.Research.Laser.LaserGrid;
+import com.dorlaro.shadowlegacy.Utils.Container.GUI.Research.LatchCircle;
 import com.dorlaro.shadowlegacy.Utils.Container.GUI.Research.ResButtonRitual;
 import com.dorlaro.shadowlegacy.Utils.Container.GUI.Research.ResButtonSpell;
 import com.dorlaro.shadowlegacy.Utils.Container.GUI.Research.ResCancelButton;
@@ -59,7 +60,7 @@ public class KnowledgeBookGUIContainer extends StandardGUIContainer<KnowledgeBoo
 	private SLButton helpButton;
 	
 	public LaserGrid lGrid;
-	public com.dorlaro.shadowlegacy.Utils.Container.GUI.Research.LatchCircle latchCircle;
+	public LatchCircle latchCircle;
 	private SparkleFart fart;
 	public int page = 0;
 	private int tab = 0, linesPPage = 38;

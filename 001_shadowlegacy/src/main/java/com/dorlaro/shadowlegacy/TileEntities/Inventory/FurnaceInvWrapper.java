@@ -4,10 +4,7 @@ import com.dorlaro.shadowlegacy.Items.VoidCrystal;
 
 import net.minecraft.item.ItemStack;
 
-/**
- * Side view of the Arcane Furnace's inventory (0 input, 1 output, 2 void crystal):
- * as the transmuter's, and void crystals also go into the crystal slot.
- */
+// Slots 0 input, 1 output, 2 void crystal: as the transmuter's, and void crystals also go into the crystal slot
 public class FurnaceInvWrapper extends TransmuterInvWrapper {
 	
 	public FurnaceInvWrapper(ShadowItemHandler handler){

@@ -3,10 +3,7 @@ package com.dorlaro.shadowlegacy.TileEntities.Inventory;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.items.IItemHandler;
 
-/**
- * Side view of the Block Transmuter's inventory (0 block to transmute, 1 shifted output):
- * items go into slot 0 and come out of slot 1 only.
- */
+// Slots 0 block to transmute, 1 shifted output: items go into slot 0 and come out of slot 1 only
 public class TransmuterInvWrapper implements IItemHandler {
 	
 	protected final ShadowItemHandler handler;

@@ -8,23 +8,17 @@ import net.minecraft.inventory.Slot;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
 
-/**
- * Base container of the mod's screens: the tile entity it shows (or null) and the player's inventory.
- */
 public class StandardContainer<T extends TileEntity> extends Container {
 
 	public T te;
 
-	/** Index of the first player inventory slot, or -1 while it has not been added. */
+	// -1 until the player inventory is added
 	protected int playerInvStart = -1;
 
 	public StandardContainer() {
 		super();
 	}
 
-	/**
-	 * Adds the player's main inventory (3 rows) at x, y and the hotbar 58 pixels below.
-	 */
 	public void addStandardPlayerInventory(EntityPlayer player, int x, int y) {
 		playerInvStart = this.field_75151_b.size();
 		for (int row = 0; row < 3; row++) {
@@ -44,9 +38,7 @@ public class StandardContainer<T extends TileEntity> extends Container {
 		return playerIn.func_70092_e(te.func_174877_v().func_177958_n() + 0.5D, te.func_174877_v().func_177956_o() + 0.5D, te.func_174877_v().func_177952_p() + 0.5D) <= 64.0D;
 	}
 
-	/**
-	 * Shift-click: moves a stack between the container's own slots and the player's inventory.
-	 */
+	// Shift-click
 	@Override
 	public ItemStack func_82846_b(EntityPlayer playerIn, int index) {
 		ItemStack itemstack = ItemStack.field_190927_a;

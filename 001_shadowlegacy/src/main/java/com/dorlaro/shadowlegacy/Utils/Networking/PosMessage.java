@@ -21,9 +21,7 @@ import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
-/**
- * Carries "handle_x_y_z_data" from the server to the clients, for effects at a player's position.
- */
+// Carries "handle_x_y_z_data" from the server to the clients
 public class PosMessage implements IMessage {
 
 	public String text = "";

@@ -9,9 +9,6 @@ import net.minecraft.world.World;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
-/**
- * Yellow particles of the agility rune.
- */
 public class ParticleAgility extends ParticleCloud {
 	
 	public static String id = "shadowlegacy:agility_part";

@@ -9,9 +9,6 @@ import net.minecraft.world.World;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
-/**
- * Red particles of the combat rune.
- */
 public class ParticleCombat extends ParticleCloud {
 	
 	public static String id = "shadowlegacy:combat_part";

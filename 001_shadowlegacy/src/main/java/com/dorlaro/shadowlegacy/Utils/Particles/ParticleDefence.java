@@ -9,9 +9,6 @@ import net.minecraft.world.World;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
-/**
- * Orange particles of the defence rune.
- */
 public class ParticleDefence extends ParticleCloud {
 	
 	public static String id = "shadowlegacy:defence_part";

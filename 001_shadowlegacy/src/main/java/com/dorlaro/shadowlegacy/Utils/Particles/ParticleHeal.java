@@ -9,9 +9,6 @@ import net.minecraft.world.World;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
-/**
- * Blue particles of the heal rune.
- */
 public class ParticleHeal extends ParticleCloud {
 	
 	public static String id = "shadowlegacy:heal_part";

@@ -9,9 +9,6 @@ import net.minecraft.world.World;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
-/**
- * White particles of the purify rune.
- */
 public class ParticlePurify extends ParticleCloud {
 	
 	public static String id = "shadowlegacy:purify_part";

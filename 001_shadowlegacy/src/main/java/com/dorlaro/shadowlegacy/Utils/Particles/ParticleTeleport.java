@@ -9,9 +9,6 @@ import net.minecraft.world.World;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
-/**
- * Purple particles of the teleport rune.
- */
 public class ParticleTeleport extends ParticleCloud {
 	
 	public static String id = "shadowlegacy:teleport_part";

@@ -9,10 +9,7 @@ import net.minecraft.world.gen.IChunkGenerator;
 import net.minecraft.world.gen.feature.WorldGenMinable;
 import net.minecraftforge.fml.common.IWorldGenerator;
 
-/**
- * Places the enabled {@link OreEntry} ores in the overworld: perChunk clusters of up to perCluster blocks
- * each, between the entry's min and max height.
- */
+// perChunk clusters of up to perCluster blocks each, between the entry's min and max height
 public class OreGen implements IWorldGenerator {
 
 	@Override

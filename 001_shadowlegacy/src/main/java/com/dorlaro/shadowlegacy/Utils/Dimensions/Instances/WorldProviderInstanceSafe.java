@@ -5,9 +5,7 @@ import net.minecraft.world.WorldProvider;
 import net.minecraft.world.gen.ChunkGeneratorFlat;
 import net.minecraft.world.gen.IChunkGenerator;
 
-/**
- * The instance dimension: an empty (void) world in which the instances are built, with no respawning.
- */
+// An empty world in which the instances are built, with no respawning
 public class WorldProviderInstanceSafe extends WorldProvider
 {
 	@Override
