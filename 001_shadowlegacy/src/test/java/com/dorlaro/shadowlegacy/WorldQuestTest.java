@@ -38,6 +38,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.crafting.CraftingManager;
 import net.minecraft.util.DamageSource;
+import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.AxisAlignedBB;
@@ -46,8 +47,6 @@ import net.minecraft.util.math.Vec3d;
 import net.minecraft.world.Teleporter;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
-import net.minecraftforge.event.entity.player.FillBucketEvent;
-import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.event.world.BlockEvent;
 import net.minecraftforge.fml.host.Game;
 
@@ -101,12 +100,17 @@ public class WorldQuestTest {
 		}
 	}
 
-	/** Opens the journal with the Quest key, selects the first quest and presses the instance button. */
-	private static QuestGUIContainer enterInstance(Game g) throws Exception {
+	/** Opens the journal with the Quest key (pressed, and let go: the mod sees that at the next tick). */
+	private static QuestGUIContainer journal(Game g) {
 		g.pressKey(ClientProxy.control2, true);
 		g.tick();
 		g.pressKey(ClientProxy.control2, false);
-		QuestGUIContainer gui = (QuestGUIContainer) g.screen();
+		return (QuestGUIContainer) g.screen();
+	}
+
+	/** Opens the journal, selects the first quest and presses the instance button. */
+	private static QuestGUIContainer enterInstance(Game g) throws Exception {
+		QuestGUIContainer gui = journal(g);
 		g.draw(0, 0);
 		g.click(gui.x + 14, gui.y + 7, 0); // the quest's name
 		g.draw(0, 0);
@@ -138,6 +142,8 @@ public class WorldQuestTest {
 		}
 		assertEquals(0, g.player.field_71093_bK);
 		assertEquals(g.player.field_71069_bz, g.player.field_71070_bA);
+		assertNull(g.screen(), "the dialogue closed on the client");
+		assertEquals(0, g.clientWorld.field_73011_w.getDimension());
 		IQuest q = SavedDataQuest.get(g.player);
 		assertEquals(1, q.getQuests().size());
 		assertEquals("monutan_2", q.getQuests().get(0).quest.questID);
@@ -163,8 +169,12 @@ public class WorldQuestTest {
 		g.useOnBlock(floor, EnumFacing.UP, EnumHand.MAIN_HAND);
 		assertTrue(inst.func_175623_d(floor.func_177984_a()), "nothing placed");
 		assertEquals(1, g.player.func_184614_ca().func_190916_E());
-		assertTrue(g.post(new FillBucketEvent(g.player, new ItemStack(Items.field_151133_ar), inst, null)));
-		assertTrue(g.post(new PlayerInteractEvent.LeftClickBlock(g.player, wall, EnumFacing.UP, null)));
+		g.player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(Items.field_151131_as));
+		g.player.field_70125_A = 90; // looking down at the floor
+		assertEquals(EnumActionResult.FAIL, g.useItem(EnumHand.MAIN_HAND));
+		assertEquals(Items.field_151131_as, g.player.func_184614_ca().func_77973_b());
+		assertTrue(inst.func_175623_d(g.player.func_180425_c()), "no water poured");
+		g.player.field_70125_A = 0;
 
 		g.player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(EItems.RUNE_HEAL.getItem()));
 		g.useItem(EnumHand.MAIN_HAND);
@@ -177,7 +187,11 @@ public class WorldQuestTest {
 		assertEquals(0, g.player.field_71093_bK);
 		assertEquals(new BlockPos(10, 64, 20), g.player.func_180425_c());
 		assertFalse(g.post(new BlockEvent.PlaceEvent(g.world(), wall, marbled, marbled, g.player, EnumHand.MAIN_HAND)));
-		assertFalse(g.post(new FillBucketEvent(g.player, new ItemStack(Items.field_151133_ar), g.world(), null)));
+		g.world().func_175656_a(new BlockPos(10, 63, 20), Blocks.field_150348_b.func_176223_P());
+		g.player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(Items.field_151131_as));
+		g.player.field_70125_A = 90;
+		assertEquals(EnumActionResult.SUCCESS, g.useItem(EnumHand.MAIN_HAND)); // outside, the bucket pours
+		assertEquals(Blocks.field_150358_i, g.world().func_180495_p(new BlockPos(10, 64, 20)).func_177230_c());
 	}
 
 	@Test
@@ -281,14 +295,21 @@ public class WorldQuestTest {
 		enterInstance(g);
 		assertEquals(new Vec3d(19.5, 12, 7.5), g.player.func_174791_d());
 		assertEquals(1, inst.func_72872_a(Monutan.class, new AxisAlignedBB(16, 10, 0, 32, 26, 16)).size());
+		assertNull(g.screen(), "the journal closed on the way");
+		assertEquals(EBlocks.MARBLED.getBlock(), g.clientWorld.func_180495_p(new BlockPos(17, 11, 1)).func_177230_c()); // the client is in the instance's world
+		g.tick();
+		gui = journal(g); // no quest selected: its instance button is there because the journal knows it is inside
 		g.draw(0, 0);
-		g.click(gui.x + 240, gui.y + 240, 0); // again: leave
+		g.click(gui.x + 240, gui.y + 240, 0); // leave
+		assertNull(g.screen());
 		assertEquals(0, g.player.field_71093_bK);
 		assertEquals(new BlockPos(30, 64, 30), g.player.func_180425_c());
 		assertEquals(DimensionInstanceSafe.DIM_ID, dev.field_71093_bK);
 
 		// inside the dimension without an instance record: out to the overworld at (0, 80, 0)
 		g.server.func_184103_al().transferPlayerToDimension(g.player, DimensionInstanceSafe.DIM_ID, new Teleporter(inst));
+		g.tick();
+		gui = journal(g);
 		g.draw(0, 0);
 		g.click(gui.x + 240, gui.y + 240, 0);
 		assertEquals(0, g.player.field_71093_bK);

@@ -4,6 +4,7 @@ package net.minecraft.network.play;
 import net.minecraft.network.INetHandler;
 import net.minecraft.network.play.server.SPacketChangeGameState;
 import net.minecraft.network.play.server.SPacketEntityVelocity;
+import net.minecraft.network.play.server.SPacketRespawn;
 import net.minecraft.network.play.server.SPacketUpdateTileEntity;
 
 /** What the client does with the server's packets. */
@@ -17,4 +18,7 @@ public interface INetHandlerPlayClient extends INetHandler
 
 	/** handleChangeGameState */
 	void func_147252_a(SPacketChangeGameState packet);
+
+	/** handleRespawn */
+	void func_147280_a(SPacketRespawn packet);
 }

@@ -9,6 +9,7 @@ import javax.annotation.Nullable;
 
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.network.Packet;
+import net.minecraft.network.play.server.SPacketRespawn;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.Teleporter;
 import net.minecraft.world.WorldServer;
@@ -85,6 +86,7 @@ public class PlayerList
 		if (to == null) return;
 		from.func_72973_f(player);
 		player.field_71093_bK = dimension;
+		if (player.field_71135_a != null) player.field_71135_a.func_147359_a(new SPacketRespawn(dimension));
 		player.func_70029_a(to);
 		if (!teleporter.func_180620_b(player, player.field_70177_z))
 		{

@@ -6,6 +6,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
 import com.mojang.authlib.GameProfile;
@@ -16,8 +17,10 @@ import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.client.gui.ScaledResolution;
 import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.client.network.NetHandlerPlayClient;
+import net.minecraft.client.renderer.RenderGlobal;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
@@ -30,6 +33,7 @@ import net.minecraft.network.EnumPacketDirection;
 import net.minecraft.network.NetHandlerPlayServer;
 import net.minecraft.network.NetworkManager;
 import net.minecraft.network.play.server.SPacketEntityVelocity;
+import net.minecraft.network.play.server.SPacketRespawn;
 import net.minecraft.network.play.server.SPacketUpdateTileEntity;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.tileentity.TileEntity;
@@ -46,6 +50,8 @@ import net.minecraft.world.WorldServer;
 import net.minecraft.world.storage.MapStorage;
 import net.minecraftforge.client.event.InputUpdateEvent;
 import net.minecraftforge.client.event.MouseEvent;
+import net.minecraftforge.client.event.RenderGameOverlayEvent;
+import net.minecraftforge.client.event.RenderWorldLastEvent;
 import net.minecraftforge.common.DimensionManager;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
@@ -53,6 +59,7 @@ import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.living.LivingFallEvent;
 import net.minecraftforge.event.entity.living.LivingKnockBackEvent;
 import net.minecraftforge.event.entity.player.AdvancementEvent;
+import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.event.world.BlockEvent;
 import net.minecraftforge.fml.common.Loader;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
@@ -66,7 +73,7 @@ import org.lwjgl.input.Mouse;
 
 /**
  * A single-player game in one JVM: an integrated server with a world per registered dimension (sharing one saved-data
- * store), a client world for the overworld, one player on each side, a tick loop, and the player's actions as the game
+ * store), a client world for the player's dimension, one player on each side, a tick loop, and the player's actions as the game
  * reaches the mod with them. Messages and tile-entity data cross between the sides only through the stand-in network.
  * The mod is loaded once per JVM (its registrations are global); each {@link #start()} makes fresh worlds.
  */
@@ -78,7 +85,7 @@ public class Game {
 	public final MinecraftServer server = new MinecraftServer();
 	public final Minecraft mc = Minecraft.func_71410_x();
 	public MapStorage storage = new MapStorage();
-	public final WorldClient clientWorld;
+	public WorldClient clientWorld;
 	/** The player on the server side, and the same player on the client side. */
 	public EntityPlayerMP player;
 	public EntityPlayerSP clientPlayer;
@@ -108,10 +115,7 @@ public class Game {
 			DimensionManager.setWorld(dim, w);
 		}
 		loadAdvancements();
-		WorldProvider provider = DimensionType.func_186069_a(0).func_186070_d();
-		provider.setDimension(0);
-		clientWorld = new WorldClient(provider);
-		mc.field_71441_e = clientWorld;
+		newClientWorld(0);
 		mc.field_71439_g = null;
 		mc.field_71462_r = null;
 		current = this;
@@ -168,6 +172,7 @@ public class Game {
 		toClient.receiver = this::receiveOnClient;
 		player.field_71135_a = new NetHandlerPlayServer(server, toClient, player);
 		server.func_184103_al().addPlayer(player);
+		if (clientWorld.field_73011_w.getDimension() != 0) newClientWorld(0);
 		clientPlayer = new EntityPlayerSP(mc, clientWorld, profile);
 		clientPlayer.func_145769_d(player.func_145782_y());
 		clientPlayer.func_70107_b(x, y, z);
@@ -268,10 +273,11 @@ public class Game {
 		player.func_71059_n(target);
 	}
 
-	/** Breaks a block as the player: Forge's break event, then the block's removal and its harvest drops. */
+	/** Breaks a block as the player: Forge's left-click on it (hit on its top), the break event, then the block's removal and its harvest drops. */
 	public boolean breakBlock(BlockPos pos) {
 		World world = player.field_70170_p;
 		IBlockState state = world.func_180495_p(pos);
+		if (MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.LeftClickBlock(player, pos, EnumFacing.UP, new net.minecraft.util.math.Vec3d(pos)))) return false;
 		BlockEvent.BreakEvent event = new BlockEvent.BreakEvent(world, pos, state, player);
 		if (MinecraftForge.EVENT_BUS.post(event)) return false;
 		TileEntity te = world.func_175625_s(pos);
@@ -306,8 +312,16 @@ public class Game {
 		return mc.field_71462_r;
 	}
 
-	/** Draws one frame of the open screen with the mouse at a point, as the game does every frame. */
+	/** Draws one frame with the mouse at a point, as the game does every frame: the world (Forge's last world pass), the in-game overlay (the hotbar inside the whole), then the open screen on top. */
 	public void draw(int mouseX, int mouseY) {
+		if (mc.field_71439_g != null) {
+			post(new RenderWorldLastEvent(new RenderGlobal(), 1.0F));
+			ScaledResolution sr = new ScaledResolution(mc);
+			if (!post(new RenderGameOverlayEvent.Pre(1.0F, sr, RenderGameOverlayEvent.ElementType.ALL))) {
+				if (!post(new RenderGameOverlayEvent.Pre(1.0F, sr, RenderGameOverlayEvent.ElementType.HOTBAR))) post(new RenderGameOverlayEvent.Post(1.0F, sr, RenderGameOverlayEvent.ElementType.HOTBAR));
+				post(new RenderGameOverlayEvent.Post(1.0F, sr, RenderGameOverlayEvent.ElementType.ALL));
+			}
+		}
 		if (screen() != null) screen().func_73863_a(mouseX, mouseY, 1.0F);
 	}
 
@@ -374,7 +388,22 @@ public class Game {
 			SPacketUpdateTileEntity p = (SPacketUpdateTileEntity) packet;
 			TileEntity te = clientWorld.func_175625_s(p.func_179823_a());
 			if (te != null) te.onDataPacket(null, p);
+		} else if (packet instanceof SPacketRespawn) { // the player moved to another dimension: its screen closes, it takes that dimension's world
+			mc.func_147108_a(null);
+			newClientWorld(((SPacketRespawn) packet).func_149082_c());
+			clientWorld.func_72838_d(clientPlayer);
 		}
+	}
+
+	/** The client takes a new world of a dimension, filled from the server's as the game's chunk and entity packets do. */
+	private void newClientWorld(int dim) {
+		WorldProvider provider = DimensionType.func_186069_a(dim).func_186070_d();
+		provider.setDimension(dim);
+		mc.field_71441_e = clientWorld = new WorldClient(provider);
+		WorldServer from = server.func_71218_a(dim);
+		ClientMirror mirror = new ClientMirror();
+		for (Map.Entry<BlockPos, IBlockState> e : from.getBlockStateMap().entrySet()) mirror.func_184376_a(from, e.getKey(), null, e.getValue(), 3);
+		for (Entity e : from.field_72996_f) mirror.func_72703_a(e);
 	}
 
 	/** Copies what changes in a server world to the client world, as the game's chunk, block and entity packets do. */
