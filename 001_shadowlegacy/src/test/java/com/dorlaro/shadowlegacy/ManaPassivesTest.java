@@ -28,7 +28,6 @@ import java.io.IOException;
 import java.util.List;
 
 import net.minecraft.block.Block;
-import net.minecraft.client.gui.ScaledResolution;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
@@ -41,7 +40,6 @@ import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.Vec3d;
-import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.world.BlockEvent;
 import net.minecraftforge.fml.client.registry.ClientRegistry;
@@ -303,10 +301,6 @@ public class ManaPassivesTest {
 		g.tick();
 	}
 
-	private static void renderHud(Game g) {
-		g.post(new RenderGameOverlayEvent.Pre(0F, new ScaledResolution(g.mc), RenderGameOverlayEvent.ElementType.HOTBAR));
-	}
-
 	@Test
 	public void theHudDrawsTheManaPipsFromTheClientData() {
 		Game g = play();
@@ -314,19 +308,19 @@ public class ManaPassivesTest {
 		sparkle.setVisible(false);
 		mana(g).setMana(2000);
 		SavedDataMana.updateClient(g.player);
-		renderHud(g); // the first quest is still monutan_1: no bar yet
+		g.draw(0, 0); // the first quest is still monutan_1: no bar yet
 		assertFalse(sparkle.isVisible());
 		SavedDataQuest.get(g.player).getQuests().set(0, new QuestInstance(Quest.quests.get("monutan_2")));
 		SavedDataQuest.updateClient(g.player);
-		renderHud(g);
+		g.draw(0, 0);
 		mana(g).setMana(4000);
 		SavedDataMana.updateClient(g.player);
-		renderHud(g);
+		g.draw(0, 0);
 		assertTrue(sparkle.isVisible()); // a gained pip sparkles at its slot: the 4th of 4
 		assertEquals(2 + 3 * 6 - 6, sparkle.getX());
 		SavedDataMana.get(g.clientWorld).mana.clear();
 		sparkle.setVisible(false);
-		renderHud(g);
+		g.draw(0, 0);
 		assertFalse(sparkle.isVisible());
 	}
 }

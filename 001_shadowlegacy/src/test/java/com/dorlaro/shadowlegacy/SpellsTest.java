@@ -15,7 +15,6 @@ import com.dorlaro.shadowlegacy.Utils.Objectives.EObjective;
 import com.dorlaro.shadowlegacy.Utils.Research.EResearch;
 
 import net.minecraft.entity.monster.EntityMob;
-import net.minecraft.client.renderer.RenderGlobal;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.projectile.EntityArrow;
@@ -28,7 +27,6 @@ import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
-import net.minecraftforge.client.event.RenderWorldLastEvent;
 import net.minecraftforge.fml.host.Game;
 
 import java.util.ArrayList;
@@ -447,10 +445,10 @@ public class SpellsTest {
 		g.world().func_175656_a(new BlockPos(6, 66, 0), Blocks.field_150348_b.func_176223_P());
 		hold(g, staff(EItems.STAFF, 3, focus(ESpellType.BLINK, ETargettingType.SELECTED)));
 		float drawn = HitboxRender.cnt;
-		g.post(new RenderWorldLastEvent(new RenderGlobal(), 1F));
+		g.draw(0, 0);
 		assertEquals(drawn + 0.025F, HitboxRender.cnt, 1e-4); // the target box was drawn
 		g.clientPlayer.field_70125_A = g.clientPlayer.field_70127_C = -80; // at the sky: nothing in reach
-		g.post(new RenderWorldLastEvent(new RenderGlobal(), 1F));
+		g.draw(0, 0);
 		g.clientPlayer.field_70125_A = g.clientPlayer.field_70127_C = 0;
 		g.useItem(EnumHand.MAIN_HAND);
 		assertEquals(new BlockPos(5, 66, 0), g.player.func_180425_c()); // in front of the targeted face
