@@ -336,12 +336,14 @@ public class SpellsTest {
 		g.world().func_175656_a(new BlockPos(10, 66, 0), Blocks.field_150348_b.func_176223_P());
 		hold(g, staff(EItems.STAFF, 3, focus(ESpellType.GRAVITY_WELL, ETargettingType.PROJECTILE)));
 		g.useItem(EnumHand.MAIN_HAND);
+		g.player.func_70095_a(true); // the caster, in the well's reach, sneaks
 		g.tick(12);
 		SpellProjectile well = shots(g).get(shots(g).size() - 1);
 		assertEquals(0, well.field_70159_w, 1e-6); // stopped at the wall
 		Mob pulled = mob(g, 4.5, 65, 0.5);
 		g.tick(5);
 		assertTrue(pulled.field_70165_t > 5.0, "pulled toward the well: " + pulled.field_70165_t);
+		assertEquals(0.5, g.player.field_70165_t, 1e-6); // neither pulled nor shoved by the well's harmless hits
 	}
 
 	@Test // D7

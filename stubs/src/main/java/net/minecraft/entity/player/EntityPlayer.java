@@ -217,6 +217,11 @@ public abstract class EntityPlayer extends EntityLivingBase
 	public boolean func_70097_a(DamageSource source, float amount)
 	{
 		if (this.field_71075_bZ.field_75102_a && !source.func_76350_n()) return false;
+		if (amount == 0.0F)
+		{
+			eventHooks.onLivingAttack(this, source, amount); // Forge's attack event still comes, but a hit of nothing does no more (no hurt, no knockback)
+			return false;
+		}
 		return super.func_70097_a(source, amount);
 	}
 
