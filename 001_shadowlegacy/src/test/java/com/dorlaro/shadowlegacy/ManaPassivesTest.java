@@ -32,6 +32,7 @@ import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
+import net.minecraft.init.Enchantments;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -190,6 +191,13 @@ public class ManaPassivesTest {
 		assertEquals(Item.func_150898_a(Blocks.field_150348_b), dropOf(g, Blocks.field_150348_b));
 		set(g, EPassives.AUTO_SMELT, false);
 		set(g, EPassives.FORTUNE, true); // crystal ore drops 2 dust; fortune re-rolls it (2 or 3) and keeps the larger
+		assertEquals(3, mostDust(g));
+		g.player.func_184614_ca().func_77966_a(Enchantments.field_185308_t, 2); // with a Fortune II pickaxe the passive re-rolls at fortune 3
+		assertTrue(mostDust(g) > 3);
+	}
+
+	/** The most dust one of 20 crystal ores drops. */
+	private static int mostDust(Game g) {
 		BlockPos pos = new BlockPos(4, 64, 0);
 		int most = 0;
 		for (int i = 0; i < 20; i++) {
@@ -202,7 +210,7 @@ public class ManaPassivesTest {
 			}
 			g.tick();
 		}
-		assertEquals(3, most);
+		return most;
 	}
 
 	@Test

@@ -10,10 +10,12 @@ import net.minecraft.block.properties.IProperty;
 import net.minecraft.block.state.BlockStateContainer;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.init.Enchantments;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -356,10 +358,15 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 		return world.func_180501_a(pos, net.minecraft.init.Blocks.field_150350_a.func_176223_P(), world.field_72995_K ? 11 : 3);
 	}
 
-	/** harvestBlock: a player broke it; drops its items */
+	/** harvestBlock: a player broke it; a silk-touch tool takes the block itself (one without a tile entity), else it drops its items with the tool's fortune */
 	public void func_180657_a(World worldIn, EntityPlayer player, BlockPos pos, IBlockState state, @Nullable TileEntity te, ItemStack stack) {
 		harvesters.set(player);
-		func_176226_b(worldIn, pos, state, 0);
+		Item item = Item.func_150898_a(this);
+		if (EnchantmentHelper.func_77506_a(Enchantments.field_185306_r, stack) > 0 && item != Items.field_190931_a && !hasTileEntity(state)) {
+			List<ItemStack> drops = new ArrayList<ItemStack>();
+			drops.add(new ItemStack(item, 1, item.func_77614_k() ? func_176201_c(state) : 0));
+			dropHarvest(worldIn, pos, state, 1.0F, 0, drops, true);
+		} else func_176226_b(worldIn, pos, state, EnchantmentHelper.func_77506_a(Enchantments.field_185308_t, stack));
 		harvesters.set(null);
 	}
 
@@ -405,8 +412,11 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 	/** dropBlockAsItemWithChance: fires Forge's HarvestDropsEvent, then spawns the drops */
 	public void func_180653_a(World worldIn, BlockPos pos, IBlockState state, float chance, int fortune) {
 		if (worldIn.field_72995_K) return;
-		List<ItemStack> drops = getDrops(worldIn, pos, state, fortune);
-		BlockEvent.HarvestDropsEvent event = new BlockEvent.HarvestDropsEvent(worldIn, pos, state, fortune, chance, drops, harvesters.get(), false);
+		dropHarvest(worldIn, pos, state, chance, fortune, getDrops(worldIn, pos, state, fortune), false);
+	}
+
+	private void dropHarvest(World worldIn, BlockPos pos, IBlockState state, float chance, int fortune, List<ItemStack> drops, boolean silkTouch) {
+		BlockEvent.HarvestDropsEvent event = new BlockEvent.HarvestDropsEvent(worldIn, pos, state, fortune, chance, drops, harvesters.get(), silkTouch);
 		MinecraftForge.EVENT_BUS.post(event);
 		chance = event.getDropChance();
 		for (ItemStack drop : event.getDrops()) {
