@@ -28,11 +28,11 @@ import java.io.IOException;
 import java.util.List;
 
 import net.minecraft.block.Block;
-import net.minecraft.client.gui.ScaledResolution;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
+import net.minecraft.init.Enchantments;
 import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -41,7 +41,6 @@ import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.Vec3d;
-import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.event.world.BlockEvent;
 import net.minecraftforge.fml.client.registry.ClientRegistry;
@@ -194,6 +193,13 @@ public class ManaPassivesTest {
 		assertEquals(Item.func_150898_a(Blocks.field_150348_b), dropOf(g, Blocks.field_150348_b));
 		set(g, EPassives.AUTO_SMELT, false);
 		set(g, EPassives.FORTUNE, true); // crystal ore drops 2 dust; fortune re-rolls it (2 or 3) and keeps the larger
+		assertEquals(3, mostDust(g));
+		g.player.func_184614_ca().func_77966_a(Enchantments.field_185308_t, 2); // with a Fortune II pickaxe the passive re-rolls at fortune 3
+		assertTrue(mostDust(g) > 3);
+	}
+
+	/** The most dust one of 20 crystal ores drops. */
+	private static int mostDust(Game g) {
 		BlockPos pos = new BlockPos(4, 64, 0);
 		int most = 0;
 		for (int i = 0; i < 20; i++) {
@@ -206,7 +212,7 @@ public class ManaPassivesTest {
 			}
 			g.tick();
 		}
-		assertEquals(3, most);
+		return most;
 	}
 
 	@Test
@@ -305,10 +311,6 @@ public class ManaPassivesTest {
 		g.tick();
 	}
 
-	private static void renderHud(Game g) {
-		g.post(new RenderGameOverlayEvent.Pre(0F, new ScaledResolution(g.mc), RenderGameOverlayEvent.ElementType.HOTBAR));
-	}
-
 	@Test
 	public void theHudDrawsTheManaPipsFromTheClientData() {
 		Game g = play();
@@ -316,19 +318,19 @@ public class ManaPassivesTest {
 		sparkle.setVisible(false);
 		mana(g).setMana(2000);
 		SavedDataMana.updateClient(g.player);
-		renderHud(g); // the first quest is still monutan_1: no bar yet
+		g.draw(0, 0); // the first quest is still monutan_1: no bar yet
 		assertFalse(sparkle.isVisible());
 		SavedDataQuest.get(g.player).getQuests().set(0, new QuestInstance(Quest.quests.get("monutan_2")));
 		SavedDataQuest.updateClient(g.player);
-		renderHud(g);
+		g.draw(0, 0);
 		mana(g).setMana(4000);
 		SavedDataMana.updateClient(g.player);
-		renderHud(g);
+		g.draw(0, 0);
 		assertTrue(sparkle.isVisible()); // a gained pip sparkles at its slot: the 4th of 4
 		assertEquals(2 + 3 * 6 - 6, sparkle.getX());
 		SavedDataMana.get(g.clientWorld).mana.clear();
 		sparkle.setVisible(false);
-		renderHud(g);
+		g.draw(0, 0);
 		assertFalse(sparkle.isVisible());
 	}
 }
