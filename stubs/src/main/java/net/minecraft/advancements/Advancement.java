@@ -26,10 +26,6 @@ public class Advancement
 	/** getId */
 	public ResourceLocation func_192067_g() { return id; }
 
-	/** getParent */
-	@Nullable
-	public Advancement func_192070_b() { return parent; }
-
 	/** The names of the criteria (getCriteria().keySet()). */
 	public Set<String> getCriteriaNames() { return criteria; }
 

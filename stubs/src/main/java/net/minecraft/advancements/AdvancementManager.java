@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's AdvancementManager so that the mod runs without Minecraft.
 package net.minecraft.advancements;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -23,7 +22,4 @@ public class AdvancementManager
 	/** getAdvancement */
 	@Nullable
 	public Advancement func_192778_a(ResourceLocation id) { return advancements.get(id); }
-
-	/** getAdvancements */
-	public Collection<Advancement> func_192780_b() { return advancements.values(); }
 }

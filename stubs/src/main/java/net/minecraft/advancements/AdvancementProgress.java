@@ -26,7 +26,4 @@ public class AdvancementProgress
 
 	/** revokeCriterion */
 	public boolean func_192101_b(String criterion) { return done.remove(criterion); }
-
-	/** getCompletedCriteria */
-	public Iterable<String> func_192102_e() { return done; }
 }

@@ -26,7 +26,6 @@ import net.minecraft.util.NonNullList;
 import net.minecraft.util.Rotation;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
@@ -62,8 +61,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 	protected float field_149781_w;
 	/** blockSoundType */
 	protected SoundType field_149762_H = SoundType.field_185851_d;
-	/** slipperiness */
-	public float field_149765_K = 0.6F;
 	private String unlocalizedName = "";
 	private CreativeTabs displayOnCreativeTab;
 	private String[] harvestTool = new String[16];
@@ -88,13 +85,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 		}
 	}
 
-	/** getBlockById */
-	public static Block func_149729_e(int id) {
-		synchronized (BY_ID) {
-			return id >= 0 && id < BY_ID.size() ? BY_ID.get(id) : net.minecraft.init.Blocks.field_150350_a;
-		}
-	}
-
 	/** getBlockFromName: from Forge's block registry, else among the vanilla blocks */
 	@Nullable
 	public static Block func_149684_b(String name) {
@@ -109,11 +99,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 	public static int func_176210_f(IBlockState state) {
 		Block block = state.func_177230_c();
 		return func_149682_b(block) + (block.func_176201_c(state) << 12);
-	}
-
-	/** getStateById */
-	public static IBlockState func_176220_d(int id) {
-		return func_149729_e(id & 4095).func_176203_a(id >> 12 & 15);
 	}
 
 	// ---- states ----
@@ -187,20 +172,11 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 		return this;
 	}
 
-	/** getLightOpacity */
-	public int func_149717_k(IBlockState state) { return field_149786_r; }
-
 	/** setLightLevel (0..1) */
 	public Block func_149715_a(float value) {
 		this.field_149784_t = (int) (15.0F * value);
 		return this;
 	}
-
-	/** getLightValue */
-	public int func_149750_m(IBlockState state) { return field_149784_t; }
-
-	/** Forge: getLightValue at a position */
-	public int getLightValue(IBlockState state, IBlockAccess world, BlockPos pos) { return state.func_177230_c().func_149750_m(state); }
 
 	/** setResistance */
 	public Block func_149752_b(float resistance) {
@@ -423,12 +399,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 		EntityItem item = new EntityItem(worldIn, pos.func_177958_n() + dx, pos.func_177956_o() + dy, pos.func_177952_p() + dz, stack);
 		item.func_174869_p();
 		worldIn.func_72838_d(item);
-	}
-
-	/** Forge: getPickBlock */
-	public ItemStack getPickBlock(IBlockState state, RayTraceResult target, World world, BlockPos pos, EntityPlayer player) {
-		Item item = Item.func_150898_a(this);
-		return item == Items.field_190931_a ? ItemStack.field_190927_a : new ItemStack(item, 1, func_180651_a(state));
 	}
 
 	@Override

@@ -99,7 +99,7 @@ public class BlockStairs extends Block {
 	}
 
 	public enum EnumShape implements IStringSerializable {
-		STRAIGHT("straight"), INNER_LEFT("inner_left"), INNER_RIGHT("inner_right"), OUTER_LEFT("outer_left"), OUTER_RIGHT("outer_right");
+		STRAIGHT("straight");
 
 		private final String name;
 

@@ -51,18 +51,6 @@ public class SoundType {
 	/** getPitch */
 	public float func_185847_b() { return field_185861_n; }
 
-	/** getBreakSound */
-	public SoundEvent func_185845_c() { return breakSound; }
-
-	/** getStepSound */
-	public SoundEvent func_185844_d() { return stepSound; }
-
 	/** getPlaceSound */
 	public SoundEvent func_185841_e() { return placeSound; }
-
-	/** getHitSound */
-	public SoundEvent func_185846_f() { return hitSound; }
-
-	/** getFallSound */
-	public SoundEvent func_185842_g() { return fallSound; }
 }

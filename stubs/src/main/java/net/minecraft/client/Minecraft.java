@@ -19,7 +19,6 @@ import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.client.renderer.texture.TextureMap;
 import net.minecraft.client.settings.GameSettings;
 import net.minecraft.util.IThreadListener;
-import net.minecraft.util.math.RayTraceResult;
 
 /**
  * The client singleton. The host fills {@link #field_71439_g} (player) and {@link #field_71441_e} (world);
@@ -34,8 +33,6 @@ public class Minecraft implements IThreadListener {
     public WorldClient field_71441_e;
     /** currentScreen */
     public GuiScreen field_71462_r;
-    /** objectMouseOver */
-    public RayTraceResult field_71476_x;
     /** displayWidth / displayHeight in pixels */
     public int field_71443_c = 854, field_71440_d = 480;
     /** fontRenderer */
@@ -56,8 +53,6 @@ public class Minecraft implements IThreadListener {
     private final RenderItem renderItem = new RenderItem();
     private final BlockColors blockColors = new BlockColors();
     private final ItemColors itemColors = new ItemColors();
-    /** Whether this client runs the integrated server (single player). */
-    public boolean singleplayer = true;
 
     /** getMinecraft */
     public static Minecraft func_71410_x() { return INSTANCE; }
@@ -75,8 +70,6 @@ public class Minecraft implements IThreadListener {
 
     /** getTextureMapBlocks */
     public TextureMap func_147117_R() { return textureMapBlocks; }
-    /** getTextureManager */
-    public TextureManager func_110434_K() { return field_71446_o; }
     /** getRenderManager */
     public RenderManager func_175598_ae() { return renderManager; }
     /** getRenderItem */
@@ -85,8 +78,6 @@ public class Minecraft implements IThreadListener {
     public BlockColors func_184125_al() { return blockColors; }
     /** Forge: getItemColors */
     public ItemColors getItemColors() { return itemColors; }
-    /** isSingleplayer */
-    public boolean func_71387_A() { return singleplayer; }
 
     /** addScheduledTask: the stand-in runs on one thread, so the task runs now. */
     @Override

@@ -10,7 +10,4 @@ public class CommandException extends Exception
 		super(message, null, true, true);
 		this.errorObjects = objects;
 	}
-
-	/** getErrorObjects */
-	public Object[] func_74844_a() { return errorObjects; }
 }

@@ -39,23 +39,11 @@ public abstract class CreativeTabs {
 	/** The index a new tab gets. */
 	public static int getNextID() { return field_78032_a.length; }
 
-	/** getTabIndex */
-	public int func_78021_a() { return index; }
-
-	/** getTabLabel */
-	public String func_78013_b() { return tabLabel; }
-
-	/** getTranslatedTabLabel */
-	public String func_78024_c() { return "itemGroup." + tabLabel; }
-
 	/** setBackgroundImageName: the tab's background texture (textures/gui/container/creative_inventory/tab_<name>) */
 	public CreativeTabs func_78025_a(String texture) {
 		this.backgroundTexture = texture;
 		return this;
 	}
-
-	/** getBackgroundImageName */
-	public String func_78015_f() { return backgroundTexture; }
 
 	/** getIconItemStack */
 	public ItemStack func_151244_d() {

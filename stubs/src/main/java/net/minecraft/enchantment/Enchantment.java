@@ -37,15 +37,6 @@ public class Enchantment
 		return ench == null ? -1 : ench.id;
 	}
 
-	/** getName */
-	public String func_77320_a() { return "enchantment." + name; }
-
-	/** getMaxLevel */
-	public int func_77325_b() { return maxLevel; }
-
-	/** getMinLevel */
-	public int func_77319_d() { return 1; }
-
 	@Override
 	public String toString() { return "Enchantment[" + id + "," + name + "]"; }
 }

@@ -115,9 +115,6 @@ public abstract class Entity
 	/** getUniqueID */
 	public UUID func_110124_au() { return field_96093_i; }
 
-	/** setUniqueId */
-	public void func_184221_a(UUID id) { field_96093_i = id; }
-
 	/** getEntityWorld */
 	public World func_130014_f_() { return field_70170_p; }
 
@@ -148,9 +145,6 @@ public abstract class Entity
 	/** setCustomNameTag */
 	public void func_96094_a(String name) { customName = name == null ? "" : name; }
 
-	/** getCustomNameTag */
-	public String func_95999_t() { return customName; }
-
 	/** hasCustomName */
 	public boolean func_145818_k_() { return !customName.isEmpty(); }
 
@@ -177,12 +171,6 @@ public abstract class Entity
 		this.func_70107_b(x, y, z);
 	}
 
-	/** setPositionAndRotation */
-	public void func_70080_a(double x, double y, double z, float yaw, float pitch)
-	{
-		func_70012_b(x, y, z, yaw, pitch);
-	}
-
 	/** setPositionAndUpdate */
 	public void func_70634_a(double x, double y, double z)
 	{
@@ -199,9 +187,6 @@ public abstract class Entity
 
 	/** getEntityBoundingBox */
 	public AxisAlignedBB func_174813_aQ() { return boundingBox; }
-
-	/** setEntityBoundingBox */
-	public void func_174826_a(AxisAlignedBB bb) { boundingBox = bb; }
 
 	/** getPositionVector */
 	public Vec3d func_174791_d() { return new Vec3d(field_70165_t, field_70163_u, field_70161_v); }
@@ -238,9 +223,6 @@ public abstract class Entity
 		double p = Math.toRadians(pitch), y = Math.toRadians(yaw);
 		return new Vec3d(-Math.sin(y) * Math.cos(p), -Math.sin(p), Math.cos(y) * Math.cos(p));
 	}
-
-	/** getDistance */
-	public float func_70032_d(Entity e) { return (float) Math.sqrt(func_70068_e(e)); }
 
 	/** getDistanceSq */
 	public double func_70068_e(Entity e) { return func_70092_e(e.field_70165_t, e.field_70163_u, e.field_70161_v); }
@@ -453,9 +435,6 @@ public abstract class Entity
 				&& !(source.func_76346_g() instanceof EntityPlayer && ((EntityPlayer) source.func_76346_g()).func_184812_l_());
 	}
 
-	/** getIsInvulnerable */
-	public boolean func_190530_aW() { return invulnerable; }
-
 	/** setEntityInvulnerable */
 	public void func_184224_h(boolean invulnerable) { this.invulnerable = invulnerable; }
 
@@ -472,14 +451,8 @@ public abstract class Entity
 		if (this.fire < ticks) this.fire = ticks;
 	}
 
-	/** extinguish */
-	public void func_70066_B() { this.fire = 0; }
-
 	/** isBurning */
 	public boolean func_70027_ad() { return this.fire > 0 && !this.field_70178_ae; }
-
-	/** isImmuneToFire */
-	public boolean func_70045_F() { return field_70178_ae; }
 
 	/** getAir */
 	public int func_70086_ai() { return air; }
@@ -495,12 +468,6 @@ public abstract class Entity
 
 	/** isSpectator */
 	public boolean func_175149_v() { return false; }
-
-	/** isSilent */
-	public boolean func_174814_R() { return silent; }
-
-	/** setSilent */
-	public void func_174810_b(boolean silent) { this.silent = silent; }
 
 	/** isInsideOfMaterial: the material of the block at the eyes */
 	public boolean func_70055_a(Material material)
@@ -526,9 +493,6 @@ public abstract class Entity
 
 	/** isBeingRidden */
 	public boolean func_184207_aI() { return false; }
-
-	/** isRiding */
-	public boolean func_184218_aH() { return false; }
 
 	/** Forge: whether a rider can interact with this entity */
 	public boolean canRiderInteract() { return false; }

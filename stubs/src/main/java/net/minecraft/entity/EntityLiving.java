@@ -17,8 +17,6 @@ import net.minecraft.world.World;
 /** A mob: AI task lists (kept, not run), an attack target and its own equipment. */
 public abstract class EntityLiving extends EntityLivingBase
 {
-	/** tasks */
-	public final EntityAITasks field_70714_bg = new EntityAITasks();
 	/** targetTasks */
 	public final EntityAITasks field_70715_bh = new EntityAITasks();
 	/** persistenceRequired */
@@ -57,18 +55,11 @@ public abstract class EntityLiving extends EntityLivingBase
 		equipment().put(slot, stack == null ? ItemStack.field_190927_a : stack);
 	}
 
-	/** getAttackTarget */
-	@Nullable
-	public EntityLivingBase func_70638_az() { return attackTarget; }
-
 	/** setAttackTarget */
 	public void func_70624_b(@Nullable EntityLivingBase target) { this.attackTarget = target; }
 
 	/** enablePersistence */
 	public void func_110163_bv() { this.field_82179_bU = true; }
-
-	/** isNoDespawnRequired */
-	public boolean func_104002_bU() { return field_82179_bU; }
 
 	/** canDespawn */
 	protected boolean func_70692_ba() { return true; }

@@ -2,7 +2,6 @@
 package net.minecraft.entity;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.EnumMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -68,8 +67,6 @@ public abstract class EntityLivingBase extends Entity
 	public float field_70733_aJ, field_70732_aI;
 	/** isSwingInProgress */
 	public boolean field_82175_bq;
-	/** swingingHand */
-	public EnumHand field_184622_au;
 	private int swingProgressInt;
 	/** lastDamage */
 	protected float field_110153_bc;
@@ -210,14 +207,6 @@ public abstract class EntityLivingBase extends Entity
 		this.field_70170_p.func_72960_a(this, (byte) 3);
 	}
 
-	/** getRevengeTarget */
-	@Nullable
-	public EntityLivingBase func_70643_av() { return revengeTarget; }
-
-	/** getLastAttackedEntity */
-	@Nullable
-	public Entity func_110144_aD() { return lastAttackedEntity; }
-
 	/** setLastAttackedEntity */
 	public void func_130011_c(Entity entity) { lastAttackedEntity = entity; }
 
@@ -282,9 +271,6 @@ public abstract class EntityLivingBase extends Entity
 	/** setAIMoveSpeed */
 	public void func_70659_e(float speed) { aiMoveSpeed = speed; }
 
-	/** getAIMoveSpeed */
-	public float func_70689_ay() { return aiMoveSpeed; }
-
 	@Override
 	public boolean func_70067_L() { return !this.field_70128_L; }
 
@@ -299,12 +285,6 @@ public abstract class EntityLivingBase extends Entity
 	/** getActivePotionEffect */
 	@Nullable
 	public PotionEffect func_70660_b(Potion potion) { return activePotionsMap.get(potion); }
-
-	/** getActivePotionEffects */
-	public Collection<PotionEffect> func_70651_bq() { return activePotionsMap.values(); }
-
-	/** getActivePotionMap */
-	public Map<Potion, PotionEffect> func_193076_bZ() { return activePotionsMap; }
 
 	/** isPotionApplicable */
 	public boolean func_70687_e(PotionEffect effect) { return true; }
@@ -333,15 +313,6 @@ public abstract class EntityLivingBase extends Entity
 		PotionEffect removed = activePotionsMap.remove(potion);
 		if (removed != null) this.func_70688_c(removed);
 		return removed;
-	}
-
-	/** clearActivePotions */
-	public boolean func_70674_bp()
-	{
-		if (this.field_70170_p.field_72995_K) return false;
-		boolean any = !activePotionsMap.isEmpty();
-		for (PotionEffect e : new ArrayList<PotionEffect>(activePotionsMap.values())) func_184596_c(e.func_188419_a());
-		return any;
 	}
 
 	/** onNewPotionEffect */
@@ -418,15 +389,6 @@ public abstract class EntityLivingBase extends Entity
 	/** getActiveItemStack */
 	public ItemStack func_184607_cu() { return field_184627_bm; }
 
-	/** getItemInUseCount */
-	public int func_184605_cv() { return field_184628_bn; }
-
-	/** getItemInUseMaxCount */
-	public int func_184612_cw()
-	{
-		return func_184587_cr() ? field_184627_bm.func_77973_b().func_77626_a(field_184627_bm) - field_184628_bn : 0;
-	}
-
 	/** setActiveHand: starts using the item in that hand */
 	public void func_184598_c(EnumHand hand)
 	{
@@ -488,17 +450,6 @@ public abstract class EntityLivingBase extends Entity
 				if (!now.func_190926_b()) this.func_110140_aT().func_111147_b(now.func_111283_C(slot));
 				lastEquipment.put(slot, now.func_190926_b() ? ItemStack.field_190927_a : now.func_77946_l());
 			}
-		}
-	}
-
-	/** swingArm: starts the arm swing (6 ticks) */
-	public void func_184609_a(EnumHand hand)
-	{
-		if (!this.field_82175_bq || this.swingProgressInt >= 3 || this.swingProgressInt < 0)
-		{
-			this.swingProgressInt = -1;
-			this.field_82175_bq = true;
-			this.field_184622_au = hand;
 		}
 	}
 

@@ -3,5 +3,5 @@ package net.minecraft.entity;
 
 public enum EnumCreatureAttribute
 {
-	UNDEFINED, UNDEAD, ARTHROPOD, ILLAGER;
+	UNDEFINED, UNDEAD, ARTHROPOD;
 }

@@ -29,12 +29,8 @@ public class Blocks {
 	public static final Block field_150357_h = add("bedrock", new Block(Material.field_151576_e).func_149722_s().func_149752_b(6000000.0F));
 	/** WATER */
 	public static final Block field_150355_j = add("water", new BlockLiquidImpl(Material.field_151586_h).func_149711_c(100.0F).func_149713_g(3));
-	/** LAVA */
-	public static final Block field_150353_l = add("lava", new BlockLiquidImpl(Material.field_151587_i).func_149711_c(100.0F).func_149715_a(1.0F));
 	/** FLOWING_WATER */
 	public static final Block field_150358_i = add("flowing_water", new BlockLiquidImpl(Material.field_151586_h).func_149711_c(100.0F).func_149713_g(3));
-	/** FLOWING_LAVA */
-	public static final Block field_150356_k = add("flowing_lava", new BlockLiquidImpl(Material.field_151587_i).func_149711_c(100.0F).func_149715_a(1.0F));
 	/** FIRE */
 	public static final Block field_150480_ab = add("fire", new BlockFireImpl().func_149715_a(1.0F));
 	/** SAND */

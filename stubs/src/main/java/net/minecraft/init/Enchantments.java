@@ -12,14 +12,9 @@ public class Enchantments
 	public static final Enchantment field_180312_n = new Enchantment(18, "damage.arthropods", 5);
 	public static final Enchantment field_180313_o = new Enchantment(19, "knockback", 2);
 	public static final Enchantment field_77334_n = new Enchantment(20, "fire", 2);
-	public static final Enchantment field_185304_p = new Enchantment(21, "lootBonus", 3);
 	public static final Enchantment field_191530_r = new Enchantment(22, "sweeping", 3);
 	public static final Enchantment field_185305_q = new Enchantment(32, "digging", 5);
+	// silk touch and fortune: kept for the host's harvest (Game.breakBlock), which reads them from the tool
 	public static final Enchantment field_185306_r = new Enchantment(33, "untouching", 1);
-	public static final Enchantment field_185307_s = new Enchantment(34, "durability", 3);
 	public static final Enchantment field_185308_t = new Enchantment(35, "lootBonusDigger", 3);
-	public static final Enchantment field_185309_u = new Enchantment(48, "arrowDamage", 5);
-	public static final Enchantment field_185310_v = new Enchantment(49, "arrowKnockback", 2);
-	public static final Enchantment field_185311_w = new Enchantment(50, "arrowFire", 1);
-	public static final Enchantment field_185312_x = new Enchantment(51, "arrowInfinite", 1);
 }

@@ -6,8 +6,5 @@ public enum ClickType {
 	PICKUP,
 	QUICK_MOVE,
 	SWAP,
-	CLONE,
-	THROW,
-	QUICK_CRAFT,
-	PICKUP_ALL;
+	THROW;
 }

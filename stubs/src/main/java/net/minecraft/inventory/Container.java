@@ -16,7 +16,6 @@ import net.minecraft.util.NonNullList;
 public abstract class Container {
 	public NonNullList<ItemStack> field_75153_a = NonNullList.<ItemStack>func_191196_a();
 	public List<Slot> field_75151_b = new ArrayList<Slot>();
-	public int field_75152_c;
 	protected List<IContainerListener> field_75149_d = new ArrayList<IContainerListener>();
 
 	/** addSlotToContainer */
@@ -26,17 +25,6 @@ public abstract class Container {
 		field_75153_a.add(ItemStack.field_190927_a);
 		return slotIn;
 	}
-
-	/** addListener */
-	public void func_75132_a(IContainerListener listener) {
-		if (!field_75149_d.contains(listener)) {
-			field_75149_d.add(listener);
-			func_75142_b();
-		}
-	}
-
-	/** removeListener */
-	public void func_82847_b(IContainerListener listener) { field_75149_d.remove(listener); }
 
 	/** detectAndSendChanges: tells the listeners about every slot that changed since the last call */
 	public void func_75142_b() {
@@ -183,10 +171,6 @@ public abstract class Container {
 
 	/** putStackInSlot */
 	public void func_75141_a(int slotID, ItemStack stack) { func_75139_a(slotID).func_75215_d(stack); }
-
-	/** updateProgressBar */
-	public void func_75137_b(int id, int data) {
-	}
 
 	/** canInteractWith */
 	public boolean func_75145_c(EntityPlayer playerIn) { return true; }

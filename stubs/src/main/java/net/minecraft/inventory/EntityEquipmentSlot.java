@@ -22,17 +22,8 @@ public enum EntityEquipmentSlot {
 		this.name = name;
 	}
 
-	/** getSlotType */
-	public Type func_188453_a() { return slotType; }
-
 	/** getIndex: index within its type (armour: 0 feet .. 3 head) */
 	public int func_188454_b() { return index; }
-
-	/** getSlotIndex */
-	public int func_188452_c() { return slotIndex; }
-
-	/** getName */
-	public String func_188450_d() { return name; }
 
 	public static enum Type {
 		HAND,

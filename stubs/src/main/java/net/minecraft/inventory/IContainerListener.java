@@ -7,7 +7,4 @@ import net.minecraft.item.ItemStack;
 public interface IContainerListener {
 	/** sendSlotContents */
 	void func_71111_a(Container containerToSend, int slotInd, ItemStack stack);
-
-	/** sendWindowProperty */
-	void func_71112_a(Container containerIn, int varToUpdate, int newValue);
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's IInventory so that the mod runs without Minecraft.
 package net.minecraft.inventory;
 
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.TextComponentString;
@@ -23,26 +22,12 @@ public interface IInventory {
 	/** setInventorySlotContents */
 	void func_70299_a(int index, ItemStack stack);
 
-	/** isEmpty */
-	default boolean func_191420_l() {
-		for (int i = 0; i < func_70302_i_(); i++) {
-			if (!func_70301_a(i).func_190926_b()) return false;
-		}
-		return true;
-	}
-
 	/** getInventoryStackLimit */
 	default int func_70297_j_() { return 64; }
 
 	/** markDirty */
 	default void func_70296_d() {
 	}
-
-	/** isUsableByPlayer */
-	default boolean func_70300_a(EntityPlayer player) { return true; }
-
-	/** isItemValidForSlot */
-	default boolean func_94041_b(int index, ItemStack stack) { return true; }
 
 	/** clear */
 	default void func_174888_l() {

@@ -59,16 +59,8 @@ public class Slot {
 	/** decrStackSize */
 	public ItemStack func_75209_a(int amount) { return field_75224_c.func_70298_a(slotIndex, amount); }
 
-	/** isHere */
-	public boolean func_75217_a(IInventory inv, int slotIn) { return inv == field_75224_c && slotIn == slotIndex; }
-
 	/** canTakeStack */
 	public boolean func_82869_a(EntityPlayer playerIn) { return true; }
-
-	/** isEnabled */
-	public boolean func_111238_b() { return true; }
-
-	public int getSlotIndex() { return slotIndex; }
 
 	public boolean isSameInventory(Slot other) { return field_75224_c == other.field_75224_c; }
 }

@@ -3,7 +3,6 @@ package net.minecraft.item;
 
 public enum EnumAction {
 	NONE,
-	EAT,
 	DRINK,
 	BLOCK,
 	BOW;

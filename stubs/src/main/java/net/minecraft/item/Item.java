@@ -214,8 +214,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
 		else toolClasses.put(toolClass, level);
 	}
 
-	public java.util.Set<String> getToolClasses(ItemStack stack) { return java.util.Collections.unmodifiableSet(toolClasses.keySet()); }
-
 	/** Forge: this item's harvest level for a tool class, -1 when it is not that tool */
 	public int getHarvestLevel(ItemStack stack, String toolClass, @Nullable EntityPlayer player, @Nullable IBlockState blockState) {
 		Integer level = toolClasses.get(toolClass);
@@ -268,7 +266,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
 		return !oldStack.equals(newStack) && (slotChanged || !ItemStack.func_77989_b(oldStack, newStack));
 	}
 
-
 	/** Tool tiers; mods add more through Forge's EnumHelper.addToolMaterial. */
 	public static enum ToolMaterial {
 		WOOD(0, 59, 2.0F, 0.0F, 15),
@@ -302,8 +299,5 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
 
 		/** getHarvestLevel */
 		public int func_77996_d() { return harvestLevel; }
-
-		/** getEnchantability */
-		public int func_77995_e() { return enchantability; }
 	}
 }

@@ -21,9 +21,6 @@ public class ItemBlock extends Item {
 		BLOCK_TO_ITEM.put(block, this);
 	}
 
-	/** getBlock */
-	public Block func_179223_d() { return field_150939_a; }
-
 	/** onItemUse: places the block at pos (when replaceable) or beside it, where the block can stand, then shrinks the held stack */
 	@Override
 	public EnumActionResult func_180614_a(EntityPlayer player, World worldIn, BlockPos pos, EnumHand hand, EnumFacing facing, float hitX, float hitY, float hitZ) {

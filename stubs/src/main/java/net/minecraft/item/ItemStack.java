@@ -13,7 +13,6 @@ import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Items;
 import net.minecraft.inventory.EntityEquipmentSlot;
-import net.minecraft.nbt.NBTBase;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 import net.minecraft.util.ActionResult;
@@ -151,23 +150,10 @@ public final class ItemStack {
 	/** setTagCompound */
 	public void func_77982_d(@Nullable NBTTagCompound nbt) { this.stackTagCompound = nbt; }
 
-	/** getOrCreateSubCompound */
-	public NBTTagCompound func_190925_c(String key) {
-		if (stackTagCompound == null) stackTagCompound = new NBTTagCompound();
-		if (!stackTagCompound.func_150297_b(key, 10)) stackTagCompound.func_74782_a(key, new NBTTagCompound());
-		return stackTagCompound.func_74775_l(key);
-	}
-
 	/** getSubCompound */
 	@Nullable
 	public NBTTagCompound func_179543_a(String key) {
 		return stackTagCompound != null && stackTagCompound.func_150297_b(key, 10) ? stackTagCompound.func_74775_l(key) : null;
-	}
-
-	/** setTagInfo */
-	public void func_77983_a(String key, NBTBase value) {
-		if (stackTagCompound == null) stackTagCompound = new NBTTagCompound();
-		stackTagCompound.func_74782_a(key, value);
 	}
 
 	/** addEnchantment: appends {id, lvl} to the "ench" list */

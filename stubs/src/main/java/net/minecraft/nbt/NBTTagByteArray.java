@@ -14,9 +14,6 @@ public class NBTTagByteArray extends NBTBase {
 	@Override
 	public NBTTagByteArray func_74737_b() { return new NBTTagByteArray(data.clone()); }
 
-	/** getByteArray */
-	public byte[] func_150292_c() { return data; }
-
 	@Override
 	public String toString() {
 		StringBuilder b = new StringBuilder("[B;");

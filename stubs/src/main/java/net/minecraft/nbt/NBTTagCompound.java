@@ -17,9 +17,6 @@ public class NBTTagCompound extends NBTBase {
 	/** getKeySet */
 	public Set<String> func_150296_c() { return tagMap.keySet(); }
 
-	/** getSize */
-	public int func_186856_d() { return tagMap.size(); }
-
 	@Override
 	public boolean func_82582_d() { return tagMap.isEmpty(); }
 
@@ -49,9 +46,6 @@ public class NBTTagCompound extends NBTBase {
 
 	/** setString */
 	public void func_74778_a(String key, String value) { tagMap.put(key, new NBTTagString(value)); }
-
-	/** setIntArray */
-	public void func_74783_a(String key, int[] value) { tagMap.put(key, new NBTTagIntArray(value)); }
 
 	/** setBoolean */
 	public void func_74757_a(String key, boolean value) { func_74774_a(key, (byte) (value ? 1 : 0)); }
@@ -99,11 +93,6 @@ public class NBTTagCompound extends NBTBase {
 	/** getString */
 	public String func_74779_i(String key) {
 		return func_150297_b(key, 8) ? ((NBTTagString) tagMap.get(key)).func_150285_a_() : "";
-	}
-
-	/** getIntArray */
-	public int[] func_74759_k(String key) {
-		return func_150297_b(key, 11) ? ((NBTTagIntArray) tagMap.get(key)).func_150302_c() : new int[0];
 	}
 
 	/** getCompoundTag: a new, unattached compound when absent */

@@ -14,9 +14,6 @@ public class NBTTagIntArray extends NBTBase {
 	@Override
 	public NBTTagIntArray func_74737_b() { return new NBTTagIntArray(data.clone()); }
 
-	/** getIntArray */
-	public int[] func_150302_c() { return data; }
-
 	@Override
 	public String toString() {
 		StringBuilder b = new StringBuilder("[I;");

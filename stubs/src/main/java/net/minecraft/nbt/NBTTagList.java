@@ -21,17 +21,6 @@ public class NBTTagList extends NBTBase implements Iterable<NBTBase> {
 		tagList.add(tag);
 	}
 
-	/** set */
-	public void func_150304_a(int index, NBTBase tag) {
-		if (index < 0 || index >= tagList.size()) return;
-		if (tagType == 0) tagType = tag.func_74732_a();
-		else if (tagType != tag.func_74732_a()) return;
-		tagList.set(index, tag);
-	}
-
-	/** removeTag */
-	public NBTBase func_74744_a(int index) { return tagList.remove(index); }
-
 	@Override
 	public boolean func_82582_d() { return tagList.isEmpty(); }
 
@@ -39,18 +28,6 @@ public class NBTTagList extends NBTBase implements Iterable<NBTBase> {
 	public NBTTagCompound func_150305_b(int i) {
 		NBTBase b = func_179238_g(i);
 		return b instanceof NBTTagCompound ? (NBTTagCompound) b : new NBTTagCompound();
-	}
-
-	/** getIntAt */
-	public int func_186858_c(int i) {
-		NBTBase b = func_179238_g(i);
-		return b instanceof NBTTagInt ? ((NBTTagInt) b).func_150287_d() : 0;
-	}
-
-	/** getStringAt */
-	public String func_150307_f(int i) {
-		NBTBase b = func_179238_g(i);
-		return b instanceof NBTTagString ? ((NBTTagString) b).func_150285_a_() : b.toString();
 	}
 
 	/** get: the tag at i, or an end tag when out of range */

@@ -3,5 +3,5 @@ package net.minecraft.network;
 
 public enum EnumPacketDirection
 {
-	SERVERBOUND, CLIENTBOUND;
+	CLIENTBOUND;
 }

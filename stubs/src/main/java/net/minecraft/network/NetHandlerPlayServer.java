@@ -26,7 +26,4 @@ public class NetHandlerPlayServer implements INetHandler
 	{
 		field_147371_a.func_179290_a(packet);
 	}
-
-	/** getNetworkManager */
-	public NetworkManager func_147298_b() { return field_147371_a; }
 }

@@ -19,9 +19,6 @@ public class NetworkManager
 		this.direction = direction;
 	}
 
-	/** getDirection */
-	public EnumPacketDirection func_179293_l() { return direction; }
-
 	/** sendPacket */
 	public void func_179290_a(Packet<?> packet)
 	{

@@ -85,16 +85,6 @@ public class Potion extends net.minecraftforge.registries.IForgeRegistryEntry.Im
 		return potion == null ? -1 : potion.id;
 	}
 
-	/** getPotionFromResourceLocation */
-	@Nullable
-	public static Potion func_180142_b(String location)
-	{
-		ResourceLocation rl = new ResourceLocation(location);
-		for (Potion p : BY_ID.values())
-			if (rl.equals(p.getRegistryName())) return p;
-		return null;
-	}
-
 	/** performEffect: what the effect does when {@link #func_76397_a} says it is its turn */
 	public void func_76394_a(EntityLivingBase entity, int amplifier)
 	{
@@ -151,9 +141,6 @@ public class Potion extends net.minecraftforge.registries.IForgeRegistryEntry.Im
 		return interval > 0 ? duration % interval == 0 : true;
 	}
 
-	/** isInstant */
-	public boolean func_76403_b() { return instant; }
-
 	/** setPotionName */
 	public Potion func_76390_b(String name)
 	{
@@ -171,21 +158,12 @@ public class Potion extends net.minecraftforge.registries.IForgeRegistryEntry.Im
 		return this;
 	}
 
-	/** hasStatusIcon */
-	public boolean func_76400_d() { return statusIconIndex >= 0; }
-
-	/** getStatusIconIndex */
-	public int func_76392_e() { return statusIconIndex; }
-
 	/** setEffectiveness */
 	public Potion func_76404_a(double effectiveness)
 	{
 		this.effectiveness = effectiveness;
 		return this;
 	}
-
-	/** getEffectiveness */
-	public double func_76388_g() { return effectiveness; }
 
 	/** setBeneficial */
 	public Potion func_188413_j()
@@ -194,24 +172,12 @@ public class Potion extends net.minecraftforge.registries.IForgeRegistryEntry.Im
 		return this;
 	}
 
-	/** isBeneficial */
-	public boolean func_188408_i() { return beneficial; }
-
-	/** isBadEffect */
-	public boolean func_76398_f() { return isBadEffect; }
-
-	/** getLiquidColor */
-	public int func_76401_j() { return liquidColor; }
-
 	/** registerPotionAttributeModifier */
 	public Potion func_111184_a(IAttribute attribute, String uuid, double amount, int operation)
 	{
 		attributeModifiers.put(attribute, new AttributeModifier(UUID.fromString(uuid), this.func_76393_a(), amount, operation));
 		return this;
 	}
-
-	/** getAttributeModifierMap */
-	public Map<IAttribute, AttributeModifier> func_111186_k() { return attributeModifiers; }
 
 	/** removeAttributesModifiersFromEntity */
 	public void func_111187_a(EntityLivingBase entity, AbstractAttributeMap map, int amplifier)

@@ -15,12 +15,6 @@ public class PotionType
 		this.effects = Arrays.asList(effects);
 	}
 
-	/** getNamePrefixed */
-	public String func_185174_b(String prefix) { return prefix + name; }
-
-	/** getEffects */
-	public List<PotionEffect> func_185170_a() { return effects; }
-
 	/** the registry name ("minecraft:water"...) */
 	public String getName() { return "minecraft:" + name; }
 

@@ -46,9 +46,6 @@ public class MinecraftServer implements IThreadListener
 	/** isPVPEnabled */
 	public boolean func_71219_W() { return pvp; }
 
-	/** setAllowPvp */
-	public void func_71188_g(boolean allow) { pvp = allow; }
-
 	/** getTickCounter */
 	public int func_71259_af() { return tickCounter; }
 

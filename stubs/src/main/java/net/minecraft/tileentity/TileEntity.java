@@ -29,12 +29,6 @@ public abstract class TileEntity implements ICapabilityProvider {
 	protected Block field_145854_h;
 	private NBTTagCompound customTileData;
 
-	/** getKey */
-	@Nullable
-	public static ResourceLocation func_190559_a(Class<? extends TileEntity> clazz) {
-		return GameRegistry.getTileEntityId(clazz);
-	}
-
 	/** create: a new tile entity of the class named by the tag's "id", read from the tag; null if unknown */
 	@Nullable
 	public static TileEntity func_190200_a(World worldIn, NBTTagCompound compound) {

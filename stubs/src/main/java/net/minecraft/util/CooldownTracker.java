@@ -39,7 +39,4 @@ public class CooldownTracker
 	{
 		cooldowns.put(item, new int[] {ticks, ticks + duration});
 	}
-
-	/** removeCooldown */
-	public void func_185142_b(Item item) { cooldowns.remove(item); }
 }

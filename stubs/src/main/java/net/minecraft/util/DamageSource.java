@@ -14,10 +14,8 @@ public class DamageSource
 {
 	public static final DamageSource field_76372_a = new DamageSource("inFire").func_76361_j();
 	public static final DamageSource field_76370_b = new DamageSource("onFire").func_76348_h().func_76361_j();
-	public static final DamageSource field_76371_c = new DamageSource("lava").func_76361_j();
 	public static final DamageSource field_76379_h = new DamageSource("fall").func_76348_h();
 	public static final DamageSource field_76380_i = new DamageSource("outOfWorld").func_76348_h().func_76359_i();
-	public static final DamageSource field_76377_j = new DamageSource("generic").func_76348_h();
 	public static final DamageSource field_76376_m = new DamageSource("magic").func_76348_h().func_82726_p();
 
 	/** damageType */
@@ -65,9 +63,6 @@ public class DamageSource
 	/** setProjectile */
 	public DamageSource func_76349_b() { projectile = true; return this; }
 
-	/** isExplosion */
-	public boolean func_94541_c() { return explosion; }
-
 	/** setExplosion */
 	public DamageSource func_94540_d() { explosion = true; return this; }
 
@@ -76,9 +71,6 @@ public class DamageSource
 
 	/** setDamageBypassesArmor */
 	protected DamageSource func_76348_h() { unblockable = true; return this; }
-
-	/** canHarmInCreative */
-	public boolean func_76357_e() { return allowedInCreative; }
 
 	/** canHarmInCreative (1.12 name) */
 	public boolean func_76350_n() { return allowedInCreative; }

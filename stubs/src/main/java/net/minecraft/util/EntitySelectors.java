@@ -8,12 +8,6 @@ import net.minecraft.entity.player.EntityPlayer;
 
 public final class EntitySelectors
 {
-	/** IS_ALIVE */
-	public static final Predicate<Entity> field_94557_a = new Predicate<Entity>()
-	{
-		public boolean apply(Entity e) { return e != null && e.func_70089_S(); }
-	};
-
 	/** NOT_SPECTATING */
 	public static final Predicate<Entity> field_180132_d = new Predicate<Entity>()
 	{

@@ -4,7 +4,6 @@ package net.minecraft.util;
 import com.google.common.base.Predicate;
 import com.google.common.collect.Iterators;
 import java.util.Iterator;
-import java.util.Random;
 import javax.annotation.Nullable;
 import net.minecraft.util.math.Vec3i;
 
@@ -39,10 +38,6 @@ public enum EnumFacing implements IStringSerializable {
 
 	/** getIndex */
 	public int func_176745_a() { return index; }
-	/** getHorizontalIndex (-1 for up/down) */
-	public int func_176736_b() { return horizontalIndex; }
-	/** getAxisDirection */
-	public AxisDirection func_176743_c() { return axisDirection; }
 	/** getOpposite */
 	public EnumFacing func_176734_d() { return field_82609_l[opposite]; }
 
@@ -76,24 +71,12 @@ public enum EnumFacing implements IStringSerializable {
 	public int func_82599_e() { return directionVec.func_177952_p(); }
 	/** getAxis */
 	public Axis func_176740_k() { return axis; }
-	/** getDirectionVec */
-	public Vec3i func_176730_m() { return directionVec; }
-	/** getHorizontalAngle */
-	public float func_185119_l() { return (float) ((horizontalIndex & 3) * 90); }
 
 	@Override
 	public String func_176610_l() { return name; }
 
 	@Override
 	public String toString() { return name; }
-
-	/** byName */
-	@Nullable
-	public static EnumFacing func_176739_a(String name) {
-		if (name == null) return null;
-		for (EnumFacing f : values()) if (f.name.equals(name.toLowerCase())) return f;
-		return null;
-	}
 
 	/** getFront: by index, wrapped. */
 	public static EnumFacing func_82600_a(int index) { return field_82609_l[Math.abs(index % 6)]; }
@@ -104,29 +87,6 @@ public enum EnumFacing implements IStringSerializable {
 	/** fromAngle: horizontal facing for a yaw in degrees. */
 	public static EnumFacing func_176733_a(double angle) {
 		return func_176731_b((int) Math.floor(angle / 90.0D + 0.5D) & 3);
-	}
-
-	/** random */
-	public static EnumFacing func_176741_a(Random rand) { return values()[rand.nextInt(6)]; }
-
-	/** getFacingFromVector: the facing closest to the given direction. */
-	public static EnumFacing func_176737_a(float x, float y, float z) {
-		EnumFacing best = NORTH;
-		float bestDot = Float.MIN_VALUE;
-		for (EnumFacing f : values()) {
-			float dot = x * f.directionVec.func_177958_n() + y * f.directionVec.func_177956_o() + z * f.directionVec.func_177952_p();
-			if (dot > bestDot) {
-				bestDot = dot;
-				best = f;
-			}
-		}
-		return best;
-	}
-
-	/** getFacingFromAxis */
-	public static EnumFacing func_181076_a(AxisDirection dir, Axis axis) {
-		for (EnumFacing f : values()) if (f.axisDirection == dir && f.axis == axis) return f;
-		throw new IllegalArgumentException("No such direction: " + dir + " " + axis);
 	}
 
 	static {
@@ -147,8 +107,6 @@ public enum EnumFacing implements IStringSerializable {
 			this.plane = plane;
 		}
 
-		/** isVertical */
-		public boolean func_176720_b() { return plane == Plane.VERTICAL; }
 		/** isHorizontal */
 		public boolean func_176722_c() { return plane == Plane.HORIZONTAL; }
 		/** getPlane */
@@ -170,9 +128,6 @@ public enum EnumFacing implements IStringSerializable {
 		private final int offset;
 
 		AxisDirection(int offset) { this.offset = offset; }
-
-		/** getOffset */
-		public int func_179524_a() { return offset; }
 	}
 
 	public enum Plane implements Predicate<EnumFacing>, Iterable<EnumFacing> {
@@ -181,12 +136,6 @@ public enum EnumFacing implements IStringSerializable {
 		/** facings */
 		public EnumFacing[] func_179516_a() {
 			return this == HORIZONTAL ? new EnumFacing[] {NORTH, EAST, SOUTH, WEST} : new EnumFacing[] {UP, DOWN};
-		}
-
-		/** random */
-		public EnumFacing func_179518_a(Random rand) {
-			EnumFacing[] all = func_179516_a();
-			return all[rand.nextInt(all.length)];
 		}
 
 		@Override

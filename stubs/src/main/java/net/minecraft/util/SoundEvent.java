@@ -10,9 +10,6 @@ public class SoundEvent
 		this.name = name;
 	}
 
-	/** getSoundName */
-	public ResourceLocation func_187503_a() { return name; }
-
 	@Override
 	public String toString() { return "SoundEvent[" + name + "]"; }
 }

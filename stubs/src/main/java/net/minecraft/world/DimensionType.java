@@ -11,8 +11,6 @@ public class DimensionType {
 	private static final List<DimensionType> VALUES = new ArrayList<DimensionType>();
 
 	public static final DimensionType OVERWORLD = register("overworld", "", 0, WorldProvider.class, true);
-	public static final DimensionType NETHER = register("the_nether", "_nether", -1, WorldProvider.class, false);
-	public static final DimensionType THE_END = register("the_end", "_end", 1, WorldProvider.class, false);
 
 	private final int id;
 	private final String name;
@@ -39,15 +37,6 @@ public class DimensionType {
 	}
 
 	public static List<DimensionType> values() { return Collections.unmodifiableList(VALUES); }
-
-	/** getId */
-	public int func_186068_a() { return id; }
-
-	/** getName */
-	public String func_186065_b() { return name; }
-
-	/** getSuffix */
-	public String func_186067_c() { return suffix; }
 
 	/** Forge */
 	public boolean shouldLoadSpawn() { return shouldLoadSpawn; }

@@ -74,13 +74,6 @@ public class Explosion {
 		}
 	}
 
-	/** getAffectedBlockPositions */
-	public List<BlockPos> func_180343_e() { return affectedBlockPositions; }
-
 	/** Forge: getPosition */
 	public Vec3d getPosition() { return new Vec3d(x, y, z); }
-
-	/** getExplosivePlacedBy */
-	@Nullable
-	public EntityLivingBase func_94613_c() { return exploder instanceof EntityLivingBase ? (EntityLivingBase) exploder : null; }
 }

@@ -12,14 +12,6 @@ public class Teleporter {
 		this.field_85192_a = worldIn;
 	}
 
-	/** placeInPortal: an existing portal, else a new one */
-	public void func_180266_a(Entity entityIn, float rotationYaw) {
-		if (!func_180620_b(entityIn, rotationYaw)) {
-			func_85188_a(entityIn);
-			func_180620_b(entityIn, rotationYaw);
-		}
-	}
-
 	/** placeInExistingPortal: false when there is none */
 	public boolean func_180620_b(Entity entityIn, float rotationYaw) {
 		return false;

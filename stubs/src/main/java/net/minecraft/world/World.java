@@ -76,12 +76,6 @@ public class World implements IBlockAccess {
 	/** getSeed */
 	public long func_72905_C() { return seed; }
 
-	/** Stand-in: sets the seed the host's world was made with. */
-	public void setSeed(long seed) { this.seed = seed; }
-
-	/** getTotalWorldTime: ticks run so far */
-	public long func_82737_E() { return totalTime; }
-
 	/** addEventListener */
 	public void func_72954_a(IWorldEventListener listener) { field_73021_x.add(listener); }
 
@@ -143,14 +137,6 @@ public class World implements IBlockAccess {
 		if ((flags & 2) != 0) func_184138_a(pos, old, newState, flags);
 		if ((flags & 1) != 0) func_175685_c(pos, newBlock, true);
 		return true;
-	}
-
-	/** destroyBlock: drops the block's items (when asked) and sets air */
-	public boolean func_175655_b(BlockPos pos, boolean dropBlock) {
-		IBlockState state = func_180495_p(pos);
-		if (state.func_177230_c().isAir(state, this, pos)) return false;
-		if (dropBlock) state.func_177230_c().func_176226_b(this, pos, state, 0);
-		return func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 3);
 	}
 
 	/** notifyBlockUpdate: tells the listeners */
@@ -222,12 +208,6 @@ public class World implements IBlockAccess {
 		return true;
 	}
 
-	/** removeEntity: marks it dead (a player leaves the player list now); it leaves the world at the next tick */
-	public void func_72900_e(Entity entity) {
-		entity.func_70106_y();
-		if (entity instanceof EntityPlayer) field_73010_i.remove(entity);
-	}
-
 	/** Takes an entity out of this world now (dimension change, player leaving). */
 	public void func_72973_f(Entity entity) {
 		field_72996_f.remove(entity);
@@ -282,18 +262,6 @@ public class World implements IBlockAccess {
 	public void func_72960_a(Entity entityIn, byte state) {}
 
 	// ---- ray tracing ----
-
-	/** rayTraceBlocks */
-	@Nullable
-	public RayTraceResult func_72933_a(Vec3d start, Vec3d end) {
-		return func_147447_a(start, end, false, false, false);
-	}
-
-	/** rayTraceBlocks */
-	@Nullable
-	public RayTraceResult func_72901_a(Vec3d start, Vec3d end, boolean stopOnLiquid) {
-		return func_147447_a(start, end, stopOnLiquid, false, false);
-	}
 
 	/**
 	 * rayTraceBlocks: walks the blocks on the segment start→end in order and returns the first hit on a block's

@@ -28,21 +28,8 @@ public class DimensionManager {
 		dimensions.put(id, type);
 	}
 
-	public static void unregisterDimension(int id) {
-		if (!dimensions.containsKey(id)) {
-			throw new IllegalArgumentException("Failed to unregister dimension for id " + id + "; no provider registered");
-		}
-		dimensions.remove(id);
-	}
-
 	public static boolean isDimensionRegistered(int dim) {
 		return dimensions.containsKey(dim);
-	}
-
-	/** The registered type, or null for an unknown id or one of the three vanilla dimensions. */
-	@Nullable
-	public static DimensionType getProviderType(int dim) {
-		return dimensions.get(dim);
 	}
 
 	/** The lowest id from 0 up that no dimension uses. */
@@ -66,9 +53,5 @@ public class DimensionManager {
 	/** The registered dimension ids. */
 	public static Integer[] getStaticDimensionIDs() {
 		return dimensions.keySet().toArray(new Integer[0]);
-	}
-
-	public static Integer[] getIDs() {
-		return worlds.keySet().toArray(new Integer[0]);
 	}
 }

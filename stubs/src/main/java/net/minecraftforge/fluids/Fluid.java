@@ -26,8 +26,4 @@ public class Fluid {
 	public ResourceLocation getStill(FluidStack stack) {
 		return getStill();
 	}
-
-	public ResourceLocation getFlowing() {
-		return flowing;
-	}
 }

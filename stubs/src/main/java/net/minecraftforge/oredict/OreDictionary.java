@@ -74,32 +74,10 @@ public class OreDictionary {
 		return id;
 	}
 
-	public static String getOreName(int id) {
-		return id >= 0 && id < idToName.size() ? idToName.get(id) : "Unknown";
-	}
-
 	/** The stacks registered under the name (a live list: later registrations show up in it). */
 	public static NonNullList<ItemStack> getOres(String name) {
 		initVanillaEntries();
 		return idToStack.get(getOreID(name));
-	}
-
-	/** The ids of all ore names that have an entry matching the stack. */
-	public static int[] getOreIDs(ItemStack stack) {
-		initVanillaEntries();
-		if (stack.func_190926_b()) throw new IllegalArgumentException("Stack can not be empty");
-		List<Integer> found = new ArrayList<Integer>();
-		for (int id = 0; id < idToStack.size(); id++) {
-			for (ItemStack ore : idToStack.get(id)) {
-				if (itemMatches(ore, stack, false)) {
-					found.add(id);
-					break;
-				}
-			}
-		}
-		int[] ids = new int[found.size()];
-		for (int i = 0; i < ids.length; i++) ids[i] = found.get(i);
-		return ids;
 	}
 
 	/** Same item and same metadata; a target with WILDCARD_VALUE metadata matches any metadata unless strict. */

@@ -2,7 +2,6 @@
 package net.minecraftforge.oredict;
 
 import javax.annotation.Nonnull;
-import javax.annotation.Nullable;
 
 import net.minecraft.block.Block;
 import net.minecraft.inventory.InventoryCrafting;
@@ -88,11 +87,6 @@ public class ShapedOreRecipe extends IForgeRegistryEntry.Impl<IRecipe> implement
 		return true;
 	}
 
-	public ShapedOreRecipe setMirrored(boolean mirror) {
-		mirrored = mirror;
-		return this;
-	}
-
 	public NonNullList<Ingredient> func_192400_c() {
 		return input;
 	}
@@ -103,13 +97,5 @@ public class ShapedOreRecipe extends IForgeRegistryEntry.Impl<IRecipe> implement
 
 	public boolean func_194133_a(int gridWidth, int gridHeight) {
 		return gridWidth >= width && gridHeight >= height;
-	}
-
-	public int getRecipeWidth() {
-		return width;
-	}
-
-	public int getRecipeHeight() {
-		return height;
 	}
 }

@@ -78,12 +78,6 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRe
 		return ids.containsKey(value) ? value.getRegistryName() : null;
 	}
 
-	/** The number given to the value when it was registered, or -1. */
-	public int getID(V value) {
-		Integer id = ids.get(value);
-		return id == null ? -1 : id;
-	}
-
 	@Nullable
 	public V getValue(int id) {
 		return byId.get(id);

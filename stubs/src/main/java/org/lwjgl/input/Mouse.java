@@ -23,5 +23,4 @@ public final class Mouse {
     public static int getEventDWheel() { return wheel; }
     public static int getEventButton() { return button; }
     public static boolean getEventButtonState() { return buttonState; }
-    public static boolean isButtonDown(int b) { return b >= 0 && b < down.length && down[b]; }
 }

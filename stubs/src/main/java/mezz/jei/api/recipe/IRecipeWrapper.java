@@ -13,6 +13,4 @@ public interface IRecipeWrapper {
     default void drawInfo(Minecraft minecraft, int recipeWidth, int recipeHeight, int mouseX, int mouseY) {}
 
     default List<String> getTooltipStrings(int mouseX, int mouseY) { return Collections.emptyList(); }
-
-    default boolean handleClick(Minecraft minecraft, int mouseX, int mouseY, int mouseButton) { return false; }
 }

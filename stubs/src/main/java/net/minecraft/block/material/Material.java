@@ -15,12 +15,8 @@ public class Material {
 	public static final Material field_151573_f = new Material(true, false, false).func_76221_f();
 	/** WATER */
 	public static final Material field_151586_h = new Material(false, true, true);
-	/** LAVA */
-	public static final Material field_151587_i = new Material(false, true, true);
 	/** FIRE */
 	public static final Material field_151581_o = new Material(false, false, true);
-	/** PLANTS */
-	public static final Material field_151585_k = new Material(false, false, false);
 	/** VINE */
 	public static final Material field_151582_l = new Material(false, false, true);
 	/** SAND */
@@ -46,14 +42,8 @@ public class Material {
 	/** isToolNotRequired */
 	public boolean func_76229_l() { return requiresNoTool; }
 
-	/** isLiquid */
-	public boolean func_76224_d() { return liquid; }
-
 	/** isSolid */
 	public boolean func_76220_a() { return solid; }
-
-	/** blocksMovement */
-	public boolean func_76230_c() { return solid; }
 
 	/** isReplaceable */
 	public boolean func_76222_j() { return replaceable; }

@@ -12,11 +12,6 @@ public class PropertyBool extends PropertyHelper<Boolean> {
 		super(name, Boolean.class);
 	}
 
-	/** create */
-	public static PropertyBool func_177716_a(String name) {
-		return new PropertyBool(name);
-	}
-
 	@Override
 	public Collection<Boolean> func_177700_c() { return allowedValues; }
 

@@ -2,7 +2,6 @@
 package net.minecraft.block.properties;
 
 import com.google.common.base.Predicate;
-import com.google.common.base.Predicates;
 import com.google.common.collect.Collections2;
 import com.google.common.collect.Lists;
 import java.util.Collection;
@@ -11,11 +10,6 @@ import net.minecraft.util.EnumFacing;
 public class PropertyDirection extends PropertyEnum<EnumFacing> {
 	protected PropertyDirection(String name, Collection<EnumFacing> values) {
 		super(name, EnumFacing.class, values);
-	}
-
-	/** create: all six facings */
-	public static PropertyDirection func_177714_a(String name) {
-		return func_177712_a(name, Predicates.<EnumFacing>alwaysTrue());
 	}
 
 	/** create: the facings that pass the filter (e.g. EnumFacing.Plane.HORIZONTAL) */

@@ -59,16 +59,6 @@ public class BlockStateContainer {
 	/** getBaseState */
 	public IBlockState func_177621_b() { return validStates.get(0); }
 
-	/** getBlock */
-	public Block func_177622_c() { return block; }
-
-	/** getProperties */
-	public Collection<IProperty<?>> func_177623_d() { return properties.values(); }
-
-	/** getProperty by name */
-	@Nullable
-	public IProperty<?> func_185920_a(String name) { return properties.get(name); }
-
 	@Override
 	public String toString() {
 		return "BlockStateContainer{block=" + block + ", properties=" + properties.keySet() + "}";

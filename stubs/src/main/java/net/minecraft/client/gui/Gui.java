@@ -12,11 +12,6 @@ public class Gui {
     /** drawTexturedModalRect */
     public void func_73729_b(int x, int y, int textureX, int textureY, int width, int height) {}
 
-    /** drawCenteredString */
-    public void func_73732_a(FontRenderer font, String text, int x, int y, int color) {
-        font.func_175063_a(text, (float) (x - font.func_78256_a(text) / 2), (float) y, color);
-    }
-
     /** drawString */
     public void func_73731_b(FontRenderer font, String text, int x, int y, int color) {
         font.func_175063_a(text, (float) x, (float) y, color);

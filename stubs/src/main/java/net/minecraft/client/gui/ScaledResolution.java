@@ -19,6 +19,4 @@ public class ScaledResolution {
     public int func_78326_a() { return width; }
     /** getScaledHeight */
     public int func_78328_b() { return height; }
-    /** getScaleFactor */
-    public int func_78325_e() { return scale; }
 }

@@ -58,31 +58,6 @@ public class Particle {
         this.field_70551_j = b;
     }
 
-    /** setAlphaF */
-    public void func_82338_g(float alpha) { this.field_82339_as = alpha; }
-
-    /** getRedColorF, getGreenColorF, getBlueColorF */
-    public float func_70534_d() { return field_70552_h; }
-    public float func_70542_f() { return field_70553_i; }
-    public float func_70535_g() { return field_70551_j; }
-
-    /** setMaxAge */
-    public void func_187114_a(int maxAge) { this.field_70547_e = maxAge; }
-
-    /** multipleParticleScaleBy */
-    public Particle func_70541_f(float scale) {
-        this.field_70544_f *= scale;
-        return this;
-    }
-
-    /** multiplyVelocity */
-    public Particle func_70543_e(float factor) {
-        this.field_187129_i *= factor;
-        this.field_187130_j = (field_187130_j - 0.1) * factor + 0.1;
-        this.field_187131_k *= factor;
-        return this;
-    }
-
     /** onUpdate: ages, dies at max age, falls by its gravity, moves and slows down. */
     public void func_189213_a() {
         field_187123_c = field_187126_f;

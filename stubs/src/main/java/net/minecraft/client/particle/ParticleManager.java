@@ -66,12 +66,6 @@ public class ParticleManager {
         particles.removeIf(p -> !p.func_187113_k());
     }
 
-    /** clearEffects */
-    public void func_78870_a(@Nullable World world) {
-        particles.clear();
-        emitters.clear();
-    }
-
     private static final class Emitter {
         final Entity entity;
         final int id, lifetime;

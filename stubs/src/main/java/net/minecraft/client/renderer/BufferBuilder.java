@@ -23,9 +23,4 @@ public class BufferBuilder {
 
     /** finishDrawing */
     public void func_178977_d() { drawing = false; }
-
-    /** getVertexCount */
-    public int func_178989_h() { return vertexCount; }
-
-    public boolean isDrawing() { return drawing; }
 }

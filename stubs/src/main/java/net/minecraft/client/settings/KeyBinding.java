@@ -27,15 +27,6 @@ public class KeyBinding {
     /** Host hook: press or release this binding. */
     public void setPressed(boolean down) { pressed = down; }
 
-    /** setKeyBindState: press or release every binding on this key code. */
-    public static void func_74510_a(int keyCode, boolean down) {
-        for (KeyBinding k : ALL) if (k.keyCode == keyCode) k.pressed = down;
-    }
-
     /** getKeyDescription */
     public String func_151464_g() { return description; }
-    /** getKeyCategory */
-    public String func_151466_e() { return category; }
-    /** getKeyCode */
-    public int func_151463_i() { return keyCode; }
 }

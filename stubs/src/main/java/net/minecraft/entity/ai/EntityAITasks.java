@@ -14,10 +14,4 @@ public class EntityAITasks
 	{
 		taskEntries.put(task, priority);
 	}
-
-	/** removeTask */
-	public void func_85156_a(EntityAIBase task)
-	{
-		taskEntries.remove(task);
-	}
 }

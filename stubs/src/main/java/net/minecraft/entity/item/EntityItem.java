@@ -53,23 +53,11 @@ public class EntityItem extends Entity
 	/** setItem */
 	public void func_92058_a(ItemStack stack) { this.item = stack == null ? ItemStack.field_190927_a : stack; }
 
-	/** getAge */
-	public int func_174872_o() { return field_70292_b; }
-
 	/** setDefaultPickupDelay */
 	public void func_174869_p() { pickupDelay = 10; }
 
-	/** setNoPickupDelay */
-	public void func_174868_q() { pickupDelay = 0; }
-
-	/** setInfinitePickupDelay */
-	public void func_174871_r() { pickupDelay = 32767; }
-
 	/** setPickupDelay */
 	public void func_174867_a(int ticks) { pickupDelay = ticks; }
-
-	/** cannotPickup */
-	public boolean func_174874_s() { return pickupDelay > 0; }
 
 	@Override
 	public void func_70071_h_()

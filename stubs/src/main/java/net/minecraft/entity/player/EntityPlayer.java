@@ -130,12 +130,6 @@ public abstract class EntityPlayer extends EntityLivingBase
 		receivedMessages.add(message);
 	}
 
-	/** sendMessage */
-	public void func_145747_a(ITextComponent message)
-	{
-		receivedMessages.add(message);
-	}
-
 	// ---- experience ----
 
 	/** addExperienceLevel */
@@ -148,28 +142,6 @@ public abstract class EntityPlayer extends EntityLivingBase
 			this.field_71106_cc = 0.0F;
 			this.field_71067_cb = 0;
 		}
-	}
-
-	/** addExperience */
-	public void func_71023_q(int amount)
-	{
-		int room = Integer.MAX_VALUE - this.field_71067_cb;
-		if (amount > room) amount = room;
-		this.field_71106_cc += (float) amount / (float) this.func_71050_bK();
-		this.field_71067_cb += amount;
-		while (this.field_71106_cc >= 1.0F)
-		{
-			this.field_71106_cc = (this.field_71106_cc - 1.0F) * (float) this.func_71050_bK();
-			this.func_82242_a(1);
-			this.field_71106_cc /= (float) this.func_71050_bK();
-		}
-	}
-
-	/** xpBarCap: experience needed for the next level */
-	public int func_71050_bK()
-	{
-		if (field_71068_ca >= 30) return 112 + (field_71068_ca - 30) * 9;
-		return field_71068_ca >= 15 ? 37 + (field_71068_ca - 15) * 5 : 7 + field_71068_ca * 2;
 	}
 
 	// ---- equipment through the inventory ----

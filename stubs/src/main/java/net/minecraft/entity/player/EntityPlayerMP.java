@@ -36,7 +36,4 @@ public class EntityPlayerMP extends EntityPlayer
 		this.field_71070_bA.func_75134_a(this);
 		this.field_71070_bA = this.field_71069_bz;
 	}
-
-	/** getServerWorld */
-	public WorldServer func_71121_q() { return (WorldServer) this.field_70170_p; }
 }

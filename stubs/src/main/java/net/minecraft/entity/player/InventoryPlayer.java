@@ -89,9 +89,6 @@ public class InventoryPlayer implements net.minecraft.inventory.IInventory
 				if (!list.get(i).func_190926_b()) list.get(i).func_77945_a(field_70458_d.field_70170_p, field_70458_d, i, field_70461_c == i);
 	}
 
-	/** getHotbarSize */
-	public static int func_70451_h() { return 9; }
-
 	/** getItemStack: the stack on the mouse cursor */
 	public ItemStack func_70445_o() { return itemStack; }
 

@@ -45,10 +45,4 @@ public class PlayerCapabilities
 		if (tag.func_74764_b("flySpeed")) flySpeed = tag.func_74760_g("flySpeed");
 		if (tag.func_74764_b("walkSpeed")) walkSpeed = tag.func_74760_g("walkSpeed");
 	}
-
-	/** getFlySpeed */
-	public float func_75093_a() { return flySpeed; }
-
-	/** getWalkSpeed */
-	public float func_75094_b() { return walkSpeed; }
 }

@@ -150,9 +150,6 @@ public abstract class EntityArrow extends Entity
 	/** getArrowStack: the item picked up again */
 	protected abstract ItemStack func_184550_j();
 
-	/** setDamage */
-	public void func_70239_b(double damage) { this.damage = damage; }
-
 	/** getDamage */
 	public double func_70242_d() { return damage; }
 

@@ -29,9 +29,6 @@ public class EntityTippedArrow extends EntityArrow
 		super(world, shooter);
 	}
 
-	/** addEffect */
-	public void func_184558_a(PotionEffect effect) { customPotionEffects.add(effect); }
-
 	@Override
 	protected void func_184548_a(EntityLivingBase living)
 	{

@@ -43,11 +43,6 @@ public class FurnaceRecipes {
 		return item == Items.field_190931_a ? null : item;
 	}
 
-	/** addSmeltingRecipeForBlock */
-	public void func_151393_a(Block input, ItemStack stack, float experience) {
-		func_151396_a(Item.func_150898_a(input), stack, experience);
-	}
-
 	/** addSmelting */
 	public void func_151396_a(Item input, ItemStack stack, float experience) {
 		func_151394_a(new ItemStack(input, 1, 32767), stack, experience);
@@ -70,16 +65,5 @@ public class FurnaceRecipes {
 
 	private boolean compareItemStacks(ItemStack stack, ItemStack key) {
 		return key.func_77973_b() == stack.func_77973_b() && (key.func_77960_j() == 32767 || key.func_77960_j() == stack.func_77960_j());
-	}
-
-	/** getSmeltingList */
-	public Map<ItemStack, ItemStack> func_77599_b() { return smeltingList; }
-
-	/** getSmeltingExperience */
-	public float func_151398_b(ItemStack stack) {
-		for (Map.Entry<ItemStack, Float> e : experienceList.entrySet()) {
-			if (compareItemStacks(stack, e.getKey())) return e.getValue();
-		}
-		return 0.0F;
 	}
 }

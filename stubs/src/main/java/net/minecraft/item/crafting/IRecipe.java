@@ -38,9 +38,6 @@ public interface IRecipe extends IForgeRegistryEntry<IRecipe> {
 		return NonNullList.<Ingredient>func_191196_a();
 	}
 
-	/** isDynamic */
-	default boolean func_192399_d() { return false; }
-
 	/** getGroup */
 	default String func_193358_e() { return ""; }
 }

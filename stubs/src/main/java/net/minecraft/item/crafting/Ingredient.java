@@ -5,7 +5,6 @@ import javax.annotation.Nullable;
 
 import com.google.common.base.Predicate;
 
-import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 
 /** One slot of a recipe: accepts any of its stacks (same item; metadata 32767 accepts every metadata). */
@@ -40,13 +39,6 @@ public class Ingredient implements Predicate<ItemStack> {
 			}
 		}
 		return false;
-	}
-
-	public boolean isSimple() { return true; }
-
-	/** fromItem */
-	public static Ingredient func_193367_a(Item item) {
-		return func_193369_a(new ItemStack(item, 1, 32767));
 	}
 
 	/** fromStacks: empty stacks are left out; no stacks gives the empty ingredient */

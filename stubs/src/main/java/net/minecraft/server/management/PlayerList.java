@@ -8,7 +8,6 @@ import java.util.UUID;
 import javax.annotation.Nullable;
 
 import net.minecraft.entity.player.EntityPlayerMP;
-import net.minecraft.network.Packet;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.Teleporter;
 import net.minecraft.world.WorldServer;
@@ -24,26 +23,14 @@ public class PlayerList
 		this.server = server;
 	}
 
-	/** getServerInstance */
-	public MinecraftServer func_72365_p() { return server; }
-
 	/** Adds a player who joined (the host spawns it in its world). */
 	public void addPlayer(EntityPlayerMP player)
 	{
 		if (!players.contains(player)) players.add(player);
 	}
 
-	/** playerLoggedOut */
-	public void func_72367_e(EntityPlayerMP player)
-	{
-		players.remove(player);
-	}
-
 	/** getPlayers */
 	public List<EntityPlayerMP> func_181057_v() { return players; }
-
-	/** getCurrentPlayerCount */
-	public int func_72394_k() { return players.size(); }
 
 	/** getPlayerByUUID */
 	@Nullable
@@ -52,29 +39,6 @@ public class PlayerList
 		for (EntityPlayerMP p : players)
 			if (p.func_110124_au().equals(id)) return p;
 		return null;
-	}
-
-	/** getPlayerByUsername */
-	@Nullable
-	public EntityPlayerMP func_152612_a(String name)
-	{
-		for (EntityPlayerMP p : players)
-			if (p.func_70005_c_().equalsIgnoreCase(name)) return p;
-		return null;
-	}
-
-	/** sendPacketToAllPlayers */
-	public void func_148540_a(Packet<?> packet)
-	{
-		for (EntityPlayerMP p : players)
-			if (p.field_71135_a != null) p.field_71135_a.func_147359_a(packet);
-	}
-
-	/** sendPacketToAllPlayersInDimension */
-	public void func_148537_a(Packet<?> packet, int dimension)
-	{
-		for (EntityPlayerMP p : players)
-			if (p.field_71093_bK == dimension && p.field_71135_a != null) p.field_71135_a.func_147359_a(packet);
 	}
 
 	/** Forge: moves a player into another dimension's world, placed by the teleporter. */

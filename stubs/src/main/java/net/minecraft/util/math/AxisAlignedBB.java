@@ -44,15 +44,6 @@ public class AxisAlignedBB {
 		return new AxisAlignedBB(x1, y1, z1, x2, y2, z2);
 	}
 
-	/** contract: the opposite of expand. */
-	public AxisAlignedBB func_191195_a(double x, double y, double z) {
-		double x1 = field_72340_a, y1 = field_72338_b, z1 = field_72339_c, x2 = field_72336_d, y2 = field_72337_e, z2 = field_72334_f;
-		if (x < 0) x1 -= x; else if (x > 0) x2 -= x;
-		if (y < 0) y1 -= y; else if (y > 0) y2 -= y;
-		if (z < 0) z1 -= z; else if (z > 0) z2 -= z;
-		return new AxisAlignedBB(x1, y1, z1, x2, y2, z2);
-	}
-
 	/** grow: on every side by the given amounts. */
 	public AxisAlignedBB func_72314_b(double x, double y, double z) {
 		return new AxisAlignedBB(field_72340_a - x, field_72338_b - y, field_72339_c - z, field_72336_d + x, field_72337_e + y, field_72334_f + z);
@@ -60,9 +51,6 @@ public class AxisAlignedBB {
 
 	/** grow */
 	public AxisAlignedBB func_186662_g(double value) { return func_72314_b(value, value, value); }
-
-	/** shrink */
-	public AxisAlignedBB func_186664_h(double value) { return func_186662_g(-value); }
 
 	/** offset */
 	public AxisAlignedBB func_72317_d(double x, double y, double z) {
@@ -74,12 +62,6 @@ public class AxisAlignedBB {
 
 	/** offset */
 	public AxisAlignedBB func_191194_a(Vec3d vec) { return func_72317_d(vec.field_72450_a, vec.field_72448_b, vec.field_72449_c); }
-
-	/** union */
-	public AxisAlignedBB func_111270_a(AxisAlignedBB o) {
-		return new AxisAlignedBB(Math.min(field_72340_a, o.field_72340_a), Math.min(field_72338_b, o.field_72338_b), Math.min(field_72339_c, o.field_72339_c),
-				Math.max(field_72336_d, o.field_72336_d), Math.max(field_72337_e, o.field_72337_e), Math.max(field_72334_f, o.field_72334_f));
-	}
 
 	/** intersects */
 	public boolean func_72326_a(AxisAlignedBB o) {
@@ -95,16 +77,6 @@ public class AxisAlignedBB {
 	public boolean func_72318_a(Vec3d v) {
 		return v.field_72450_a > field_72340_a && v.field_72450_a < field_72336_d && v.field_72448_b > field_72338_b
 				&& v.field_72448_b < field_72337_e && v.field_72449_c > field_72339_c && v.field_72449_c < field_72334_f;
-	}
-
-	/** getAverageEdgeLength */
-	public double func_72320_b() {
-		return (field_72336_d - field_72340_a + field_72337_e - field_72338_b + field_72334_f - field_72339_c) / 3.0D;
-	}
-
-	/** getCenter */
-	public Vec3d func_189972_c() {
-		return new Vec3d((field_72340_a + field_72336_d) / 2, (field_72338_b + field_72337_e) / 2, (field_72339_c + field_72334_f) / 2);
 	}
 
 	/**

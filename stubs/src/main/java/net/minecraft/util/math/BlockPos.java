@@ -20,20 +20,12 @@ public class BlockPos extends Vec3i {
 	public BlockPos(Vec3i source) { this(source.func_177958_n(), source.func_177956_o(), source.func_177952_p()); }
 
 	/** add */
-	public BlockPos func_177963_a(double x, double y, double z) {
-		return x == 0 && y == 0 && z == 0 ? this : new BlockPos(func_177958_n() + x, func_177956_o() + y, func_177952_p() + z);
-	}
-
-	/** add */
 	public BlockPos func_177982_a(int x, int y, int z) {
 		return x == 0 && y == 0 && z == 0 ? this : new BlockPos(func_177958_n() + x, func_177956_o() + y, func_177952_p() + z);
 	}
 
 	/** add */
 	public BlockPos func_177971_a(Vec3i v) { return func_177982_a(v.func_177958_n(), v.func_177956_o(), v.func_177952_p()); }
-
-	/** subtract */
-	public BlockPos func_177973_b(Vec3i v) { return func_177982_a(-v.func_177958_n(), -v.func_177956_o(), -v.func_177952_p()); }
 
 	/** up */
 	public BlockPos func_177984_a() { return func_177981_b(1); }
@@ -43,22 +35,10 @@ public class BlockPos extends Vec3i {
 	public BlockPos func_177977_b() { return func_177979_c(1); }
 	/** down(n) */
 	public BlockPos func_177979_c(int n) { return func_177967_a(EnumFacing.DOWN, n); }
-	/** north */
-	public BlockPos func_177978_c() { return func_177967_a(EnumFacing.NORTH, 1); }
-	/** north(n) */
-	public BlockPos func_177964_d(int n) { return func_177967_a(EnumFacing.NORTH, n); }
 	/** south */
 	public BlockPos func_177968_d() { return func_177967_a(EnumFacing.SOUTH, 1); }
-	/** south(n) */
-	public BlockPos func_177970_e(int n) { return func_177967_a(EnumFacing.SOUTH, n); }
-	/** west */
-	public BlockPos func_177976_e() { return func_177967_a(EnumFacing.WEST, 1); }
-	/** west(n) */
-	public BlockPos func_177985_f(int n) { return func_177967_a(EnumFacing.WEST, n); }
 	/** east */
 	public BlockPos func_177974_f() { return func_177967_a(EnumFacing.EAST, 1); }
-	/** east(n) */
-	public BlockPos func_177965_g(int n) { return func_177967_a(EnumFacing.EAST, n); }
 
 	/** offset */
 	public BlockPos func_177972_a(EnumFacing facing) { return func_177967_a(facing, 1); }
@@ -75,17 +55,4 @@ public class BlockPos extends Vec3i {
 
 	/** toImmutable */
 	public BlockPos func_185334_h() { return this; }
-
-	/** toLong: packs the position into one long (26 bits x, 12 bits y, 26 bits z). */
-	public long func_177986_g() {
-		return ((long) func_177958_n() & 0x3FFFFFFL) << 38 | ((long) func_177956_o() & 0xFFFL) << 26 | ((long) func_177952_p() & 0x3FFFFFFL);
-	}
-
-	/** fromLong */
-	public static BlockPos func_177969_a(long packed) {
-		int x = (int) (packed << 0 >> 38);
-		int y = (int) (packed << 26 >> 52);
-		int z = (int) (packed << 38 >> 38);
-		return new BlockPos(x, y, z);
-	}
 }

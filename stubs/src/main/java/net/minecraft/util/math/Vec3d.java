@@ -36,18 +36,6 @@ public class Vec3d {
 		return len < 1.0E-4D ? field_186680_a : new Vec3d(field_72450_a / len, field_72448_b / len, field_72449_c / len);
 	}
 
-	/** dotProduct */
-	public double func_72430_b(Vec3d v) {
-		return field_72450_a * v.field_72450_a + field_72448_b * v.field_72448_b + field_72449_c * v.field_72449_c;
-	}
-
-	/** crossProduct */
-	public Vec3d func_72431_c(Vec3d v) {
-		return new Vec3d(field_72448_b * v.field_72449_c - field_72449_c * v.field_72448_b,
-				field_72449_c * v.field_72450_a - field_72450_a * v.field_72449_c,
-				field_72450_a * v.field_72448_b - field_72448_b * v.field_72450_a);
-	}
-
 	/** subtract */
 	public Vec3d func_178788_d(Vec3d v) { return func_178786_a(v.field_72450_a, v.field_72448_b, v.field_72449_c); }
 
@@ -122,13 +110,6 @@ public class Vec3d {
 	public Vec3d func_178785_b(float yaw) {
 		double c = Math.cos(yaw), s = Math.sin(yaw);
 		return new Vec3d(field_72450_a * c + field_72449_c * s, field_72448_b, field_72449_c * c - field_72450_a * s);
-	}
-
-	/** fromPitchYaw (degrees): the look vector of an entity with this pitch and yaw. */
-	public static Vec3d func_189986_a(float pitch, float yaw) {
-		double f = Math.cos(-yaw * 0.017453292D - Math.PI), f1 = Math.sin(-yaw * 0.017453292D - Math.PI);
-		double f2 = -Math.cos(-pitch * 0.017453292D), f3 = Math.sin(-pitch * 0.017453292D);
-		return new Vec3d(f1 * f2, f3, f * f2);
 	}
 
 	@Override

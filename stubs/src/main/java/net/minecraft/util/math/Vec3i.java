@@ -5,9 +5,6 @@ import com.google.common.base.MoreObjects;
 
 /** An immutable integer vector. */
 public class Vec3i implements Comparable<Vec3i> {
-	/** NULL_VECTOR */
-	public static final Vec3i field_177959_e = new Vec3i(0, 0, 0);
-
 	private final int x, y, z;
 
 	public Vec3i(int x, int y, int z) {
@@ -32,11 +29,6 @@ public class Vec3i implements Comparable<Vec3i> {
 		return new Vec3i(y * v.z - z * v.y, z * v.x - x * v.z, x * v.y - y * v.x);
 	}
 
-	/** getDistance */
-	public double func_185332_f(int xIn, int yIn, int zIn) {
-		return Math.sqrt(func_177954_c(xIn, yIn, zIn));
-	}
-
 	/** distanceSq */
 	public double func_177954_c(double toX, double toY, double toZ) {
 		double dx = x - toX, dy = y - toY, dz = z - toZ;
@@ -46,11 +38,6 @@ public class Vec3i implements Comparable<Vec3i> {
 	/** distanceSqToCenter */
 	public double func_177957_d(double xIn, double yIn, double zIn) {
 		return func_177954_c(xIn - 0.5D, yIn - 0.5D, zIn - 0.5D);
-	}
-
-	/** distanceSq */
-	public double func_177951_i(Vec3i to) {
-		return func_177954_c(to.x, to.y, to.z);
 	}
 
 	@Override

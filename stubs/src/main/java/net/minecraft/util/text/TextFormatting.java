@@ -3,21 +3,13 @@ package net.minecraft.util.text;
 
 public enum TextFormatting
 {
-	BLACK('0'), DARK_BLUE('1'), DARK_GREEN('2'), DARK_AQUA('3'), DARK_RED('4'), DARK_PURPLE('5'), GOLD('6'), GRAY('7'),
-	DARK_GRAY('8'), BLUE('9'), GREEN('a'), AQUA('b'), RED('c'), LIGHT_PURPLE('d'), YELLOW('e'), WHITE('f'),
-	OBFUSCATED('k'), BOLD('l'), STRIKETHROUGH('m'), UNDERLINE('n'), ITALIC('o'), RESET('r');
+	GOLD('6'); // the same code the mod writes itself ("§6" in ArtifactItem's tooltip)
 
 	private final String code;
 
 	TextFormatting(char c)
 	{
 		this.code = "\u00a7" + c;
-	}
-
-	/** getTextWithoutFormattingCodes */
-	public static String func_110646_a(String text)
-	{
-		return text == null ? null : text.replaceAll("(?i)\u00a7[0-9a-fk-or]", "");
 	}
 
 	@Override

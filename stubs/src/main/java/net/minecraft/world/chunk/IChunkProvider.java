@@ -3,6 +3,4 @@ package net.minecraft.world.chunk;
 
 /** Gives a world's chunks (the stand-in world keeps blocks by position, without chunks). */
 public interface IChunkProvider {
-	/** isChunkGeneratedAt */
-	boolean func_191062_e(int x, int z);
 }

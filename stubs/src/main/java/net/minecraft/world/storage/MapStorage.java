@@ -49,11 +49,6 @@ public class MapStorage {
 		loadedDataMap.put(dataIdentifier, data);
 	}
 
-	/** saveAllData: the stand-in keeps no files; clears the dirty flags of what writeToNBT covers */
-	public void func_75744_a() {
-		for (WorldSavedData d : loadedDataMap.values()) d.func_76186_a(false);
-	}
-
 	/** Stand-in for the files: every piece of data, as name -> {data: ...}. Clears the dirty flags. */
 	public NBTTagCompound writeToNBT() {
 		NBTTagCompound all = new NBTTagCompound();

@@ -24,7 +24,4 @@ public abstract class WorldSavedData {
 
 	/** setDirty */
 	public void func_76186_a(boolean isDirty) { this.dirty = isDirty; }
-
-	/** isDirty */
-	public boolean func_76188_b() { return dirty; }
 }

@@ -21,12 +21,4 @@ public class MouseEvent extends Event {
 	public int getDwheel() {
 		return dwheel;
 	}
-
-	public int getButton() {
-		return button;
-	}
-
-	public boolean isButtonstate() {
-		return buttonstate;
-	}
 }

@@ -26,7 +26,6 @@ import java.util.regex.Pattern;
  * Category names are lower-cased. {@link #load()} reads the file (if it exists), {@link #save()} writes it.
  */
 public class Configuration {
-	public static final String CATEGORY_GENERAL = "general";
 	private static final Pattern PROPERTY = Pattern.compile("^([A-Za-z]):(\"[^\"]*\"|[^=]+)=(.*)$");
 
 	private final File file;
@@ -36,10 +35,6 @@ public class Configuration {
 	public Configuration(File file) {
 		this.file = file;
 		load();
-	}
-
-	public File getConfigFile() {
-		return file;
 	}
 
 	/** Reads the file; values found there replace the values held. A missing file leaves everything as is. */
@@ -119,10 +114,6 @@ public class Configuration {
 			}
 		}
 		return false;
-	}
-
-	public boolean hasCategory(String category) {
-		return categories.containsKey(category.toLowerCase(Locale.ENGLISH));
 	}
 
 	public Property get(String category, String key, boolean defaultValue) {

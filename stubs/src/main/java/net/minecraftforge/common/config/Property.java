@@ -46,10 +46,6 @@ public class Property {
 		return value;
 	}
 
-	public String getDefault() {
-		return defaultValue;
-	}
-
 	void setDefault(String d) {
 		defaultValue = d;
 	}

@@ -1,7 +1,6 @@
 // Stand-in for Forge's CraftingHelper so that the mod runs without Minecraft.
 package net.minecraftforge.common.crafting;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;

@@ -71,10 +71,6 @@ public class BlockEvent extends Event {
 			return dropChance;
 		}
 
-		public void setDropChance(float dropChance) {
-			this.dropChance = dropChance;
-		}
-
 		@Nullable
 		public EntityPlayer getHarvester() {
 			return harvester;
@@ -121,14 +117,6 @@ public class BlockEvent extends Event {
 
 		public EntityPlayer getPlayer() {
 			return player;
-		}
-
-		public IBlockState getPlacedBlock() {
-			return getState();
-		}
-
-		public IBlockState getPlacedAgainst() {
-			return placedAgainst;
 		}
 
 		public EnumHand getHand() {

@@ -18,10 +18,6 @@ public @interface Mod {
 
 	String version() default "";
 
-	String dependencies() default "";
-
-	String acceptedMinecraftVersions() default "";
-
 	/** A static field the host fills with the mod object. */
 	@Retention(RetentionPolicy.RUNTIME)
 	@Target(ElementType.FIELD)

@@ -55,9 +55,6 @@ public class GuiContainer extends GuiScreen {
     /** renderHoveredToolTip */
     protected void func_191948_b(int mouseX, int mouseY) {}
 
-    /** getSlotUnderMouse (Forge) */
-    public Slot getSlotUnderMouse() { return field_147006_u; }
-
     /** isPointInRegion: the rectangle is relative to the window, the point to the screen. */
     protected boolean func_146978_c(int rectX, int rectY, int rectWidth, int rectHeight, int pointX, int pointY) {
         pointX -= field_147003_i;

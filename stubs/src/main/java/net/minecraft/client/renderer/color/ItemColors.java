@@ -4,7 +4,6 @@ package net.minecraft.client.renderer.color;
 import java.util.IdentityHashMap;
 import java.util.Map;
 import javax.annotation.Nullable;
-import net.minecraft.block.Block;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 
@@ -15,11 +14,6 @@ public class ItemColors {
     /** registerItemColorHandler(handler, items) */
     public void func_186730_a(IItemColor handler, Item... items) {
         for (Item i : items) handlers.put(i, handler);
-    }
-
-    /** registerItemColorHandler(handler, blocks): for the blocks' items. */
-    public void func_186731_a(IItemColor handler, Block... blocks) {
-        for (Block b : blocks) handlers.put(Item.func_150898_a(b), handler);
     }
 
     /** colorMultiplier (getColorFromItemstack) */

@@ -26,7 +26,4 @@ public abstract class Render<T extends Entity> {
     public void func_110776_a(ResourceLocation location) {
         Minecraft.func_71410_x().field_71446_o.func_110577_a(location);
     }
-
-    /** getRenderManager */
-    public RenderManager func_177068_d() { return field_76990_c; }
 }

@@ -5,7 +5,6 @@ import net.minecraft.client.renderer.RenderItem;
 import net.minecraft.client.renderer.texture.TextureMap;
 import net.minecraft.entity.Entity;
 import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 
 /** Draws an entity as a flat item sprite (a no-op here). */
@@ -18,9 +17,6 @@ public class RenderSnowball<T extends Entity> extends Render<T> {
         this.field_177084_a = item;
         this.itemRenderer = itemRenderer;
     }
-
-    /** getStackToRender */
-    public ItemStack func_177082_d(T entity) { return new ItemStack(field_177084_a); }
 
     @Override
     protected ResourceLocation func_110775_a(T entity) { return TextureMap.field_110575_b; }

@@ -12,7 +12,4 @@ public class TextureAtlasSprite {
     public float func_94212_f() { return 1.0F; }
     public float func_94206_g() { return 0.0F; }
     public float func_94210_h() { return 1.0F; }
-
-    /** getIconName */
-    public String func_94215_i() { return iconName; }
 }

@@ -9,7 +9,4 @@ public class TextureManager {
 
     /** bindTexture */
     public void func_110577_a(ResourceLocation location) { this.bound = location; }
-
-    /** The location bound last (stand-in helper for tests). */
-    public ResourceLocation getBoundTexture() { return bound; }
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's AbstractAttributeMap so that the mod runs without Minecraft.
 package net.minecraft.entity.ai.attributes;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -38,9 +37,6 @@ public abstract class AbstractAttributeMap
 
 	/** createInstance */
 	protected abstract IAttributeInstance func_180376_c(IAttribute attribute);
-
-	/** getAllAttributes */
-	public Collection<IAttributeInstance> func_111146_a() { return attributesByName.values(); }
 
 	/** removeAttributeModifiers */
 	public void func_111148_a(Multimap<String, AttributeModifier> modifiers)

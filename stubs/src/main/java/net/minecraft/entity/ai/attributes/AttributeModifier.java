@@ -29,17 +29,11 @@ public class AttributeModifier
 	/** getID */
 	public UUID func_111167_a() { return id; }
 
-	/** getName */
-	public String func_111166_b() { return name; }
-
 	/** getOperation */
 	public int func_111169_c() { return operation; }
 
 	/** getAmount */
 	public double func_111164_d() { return amount; }
-
-	/** isSaved */
-	public boolean func_111165_e() { return isSaved; }
 
 	/** setSaved */
 	public AttributeModifier func_111168_a(boolean saved)

@@ -18,13 +18,6 @@ public class RangedAttribute extends BaseAttribute
 		if (defaultValue < min || defaultValue > max) throw new IllegalArgumentException("Default value out of range");
 	}
 
-	/** setDescription */
-	public RangedAttribute func_111117_a(String description)
-	{
-		this.description = description;
-		return this;
-	}
-
 	public double func_111109_a(double value)
 	{
 		if (Double.isNaN(value)) return minimum;

@@ -18,10 +18,4 @@ public class SPacketChangeGameState implements Packet<INetHandlerPlayClient>
 
 	@Override
 	public void func_148833_a(INetHandlerPlayClient handler) { handler.func_147252_a(this); }
-
-	/** getGameState */
-	public int func_149138_c() { return state; }
-
-	/** getValue */
-	public float func_149137_d() { return value; }
 }

@@ -26,9 +26,6 @@ public class SPacketUpdateTileEntity implements Packet<INetHandlerPlayClient>
 	/** getPos */
 	public BlockPos func_179823_a() { return blockPos; }
 
-	/** getTileEntityType */
-	public int func_148853_f() { return tileEntityType; }
-
 	/** getNbtCompound */
 	public NBTTagCompound func_148857_g() { return nbt; }
 }

@@ -48,10 +48,4 @@ public class I18n
 			return "Format error: " + s;
 		}
 	}
-
-	/** canTranslate */
-	public static boolean func_94522_b(String key)
-	{
-		return LANG.containsKey(key);
-	}
 }

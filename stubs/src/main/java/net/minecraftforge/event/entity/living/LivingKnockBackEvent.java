@@ -27,10 +27,6 @@ public class LivingKnockBackEvent extends LivingEvent {
 		return attacker;
 	}
 
-	public void setAttacker(Entity attacker) {
-		this.attacker = attacker;
-	}
-
 	public float getStrength() {
 		return strength;
 	}

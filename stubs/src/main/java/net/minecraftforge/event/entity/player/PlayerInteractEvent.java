@@ -32,11 +32,6 @@ public class PlayerInteractEvent extends PlayerEvent {
 		return pos;
 	}
 
-	@Nullable
-	public EnumFacing getFace() {
-		return face;
-	}
-
 	public World getWorld() {
 		return getEntityPlayer().func_130014_f_();
 	}
@@ -49,10 +44,6 @@ public class PlayerInteractEvent extends PlayerEvent {
 		public LeftClickBlock(EntityPlayer player, BlockPos pos, EnumFacing face, Vec3d hitVec) {
 			super(player, EnumHand.MAIN_HAND, pos, face);
 			this.hitVec = hitVec;
-		}
-
-		public Vec3d getHitVec() {
-			return hitVec;
 		}
 	}
 }

@@ -16,10 +16,6 @@ public class FMLPreInitializationEvent extends FMLStateEvent {
 		this.modId = modId;
 	}
 
-	public File getModConfigurationDirectory() {
-		return configDirectory;
-	}
-
 	/** {@code <config directory>/<modid>.cfg} */
 	public File getSuggestedConfigurationFile() {
 		return new File(configDirectory, modId + ".cfg");

@@ -3,12 +3,7 @@ package net.minecraftforge.fml.common.eventhandler;
 
 /** Base of all events on the Forge event bus. */
 public class Event {
-	public enum Result {
-		DENY, DEFAULT, ALLOW
-	}
-
 	private boolean canceled = false;
-	private Result result = Result.DEFAULT;
 
 	public Event() {
 	}
@@ -27,18 +22,6 @@ public class Event {
 			throw new UnsupportedOperationException("Attempted to cancel a non-cancelable event: " + getClass().getName());
 		}
 		canceled = cancel;
-	}
-
-	public boolean hasResult() {
-		return annotated(HasResult.class);
-	}
-
-	public Result getResult() {
-		return result;
-	}
-
-	public void setResult(Result value) {
-		result = value;
 	}
 
 	private boolean annotated(Class<? extends java.lang.annotation.Annotation> a) {

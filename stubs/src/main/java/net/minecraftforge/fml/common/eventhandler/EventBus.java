@@ -19,14 +19,12 @@ public class EventBus {
 		final Method method;
 		final Class<?> eventType;
 		final Type genericFilter;
-		final SubscribeEvent info;
 
-		Listener(Object target, Method method, Class<?> eventType, Type genericFilter, SubscribeEvent info) {
+		Listener(Object target, Method method, Class<?> eventType, Type genericFilter) {
 			this.target = target;
 			this.method = method;
 			this.eventType = eventType;
 			this.genericFilter = genericFilter;
-			this.info = info;
 		}
 	}
 
@@ -43,8 +41,7 @@ public class EventBus {
 		Class<?> cls = isStatic ? (Class<?>) target : target.getClass();
 		for (Class<?> c = cls; c != null && c != Object.class; c = c.getSuperclass()) {
 			for (Method m : c.getDeclaredMethods()) {
-				SubscribeEvent info = m.getAnnotation(SubscribeEvent.class);
-				if (info == null || Modifier.isStatic(m.getModifiers()) != isStatic) continue;
+				if (!m.isAnnotationPresent(SubscribeEvent.class) || Modifier.isStatic(m.getModifiers()) != isStatic) continue;
 				if (m.getParameterTypes().length != 1 || !Event.class.isAssignableFrom(m.getParameterTypes()[0])) {
 					throw new IllegalArgumentException("Method " + m + " has @SubscribeEvent but does not take exactly one Event");
 				}
@@ -60,23 +57,7 @@ public class EventBus {
 						if (arg instanceof Class) filter = arg;
 					}
 				}
-				add(new Listener(isStatic ? null : target, m, type, filter, info));
-			}
-		}
-	}
-
-	/** Removes the listeners of an object (or of a Class's static methods) registered before. */
-	public void unregister(Object target) {
-		for (int i = 0; i < registered.size(); i++) {
-			if (registered.get(i) == target) {
-				registered.remove(i);
-				break;
-			}
-		}
-		for (int i = listeners.size() - 1; i >= 0; i--) {
-			Listener l = listeners.get(i);
-			if (target instanceof Class ? l.target == null && l.method.getDeclaringClass().isAssignableFrom((Class<?>) target) : l.target == target) {
-				listeners.remove(i);
+				listeners.add(new Listener(isStatic ? null : target, m, type, filter));
 			}
 		}
 	}
@@ -93,18 +74,12 @@ public class EventBus {
 		return false;
 	}
 
-	private void add(Listener l) {
-		int i = 0;
-		while (i < listeners.size() && listeners.get(i).info.priority().ordinal() <= l.info.priority().ordinal()) i++;
-		listeners.add(i, l);
-	}
-
-	/** Calls every matching listener in priority order; returns true when the event ends up canceled. */
+	/** Calls every matching listener in the order they were registered, until one cancels the event; returns true when it was canceled. */
 	public boolean post(Event event) {
 		for (Listener l : new ArrayList<Listener>(listeners)) {
 			if (!l.eventType.isInstance(event)) continue;
 			if (l.genericFilter != null && ((GenericEvent<?>) event).getGenericType() != l.genericFilter) continue;
-			if (event.isCanceled() && !l.info.receiveCanceled()) continue;
+			if (event.isCanceled()) break;
 			try {
 				l.method.invoke(l.target, event);
 			} catch (InvocationTargetException e) {

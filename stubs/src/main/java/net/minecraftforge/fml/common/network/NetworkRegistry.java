@@ -6,7 +6,6 @@ import java.util.Map;
 
 import javax.annotation.Nullable;
 
-import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
 
 public enum NetworkRegistry {
 	INSTANCE;
@@ -28,10 +27,6 @@ public enum NetworkRegistry {
 			this.range = range;
 			this.dimension = dimension;
 		}
-	}
-
-	public SimpleNetworkWrapper newSimpleChannel(String name) {
-		return new SimpleNetworkWrapper(name);
 	}
 
 	/** Keeps the mod's GUI handler; the game asks it for containers and screens when a player opens a mod GUI. */

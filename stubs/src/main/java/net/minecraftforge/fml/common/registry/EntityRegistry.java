@@ -2,7 +2,6 @@
 package net.minecraftforge.fml.common.registry;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import javax.annotation.Nullable;
@@ -49,11 +48,6 @@ public class EntityRegistry {
 			}
 		}
 		ENTRIES.add(new EntityRegistration(registryName, entityClass, entityName, id, mod, trackingRange, updateFrequency, sendsVelocityUpdates));
-	}
-
-	/** All registered mod entities, in registration order. */
-	public static List<EntityRegistration> getRegistrations() {
-		return Collections.unmodifiableList(ENTRIES);
 	}
 
 	@Nullable

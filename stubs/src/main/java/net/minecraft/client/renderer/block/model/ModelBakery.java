@@ -18,10 +18,4 @@ public class ModelBakery {
         List<ResourceLocation> list = VARIANTS.computeIfAbsent(item, i -> new ArrayList<>());
         Collections.addAll(list, names);
     }
-
-    /** The variants registered for an item (stand-in helper). */
-    public static List<ResourceLocation> getItemVariants(Item item) {
-        List<ResourceLocation> list = VARIANTS.get(item);
-        return list == null ? Collections.<ResourceLocation>emptyList() : Collections.unmodifiableList(list);
-    }
 }

@@ -22,9 +22,6 @@ public class ModelResourceLocation extends ResourceLocation {
                 pathIn.contains("#") ? pathIn.substring(pathIn.indexOf('#') + 1) : "normal");
     }
 
-    /** getVariant */
-    public String func_177518_c() { return field_177560_a; }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof ModelResourceLocation && super.equals(o) && field_177560_a.equals(((ModelResourceLocation) o).field_177560_a);

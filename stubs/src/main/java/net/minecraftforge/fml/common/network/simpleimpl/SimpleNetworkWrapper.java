@@ -15,7 +15,6 @@ import javax.annotation.Nullable;
 import net.minecraft.client.network.NetHandlerPlayClient;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.network.NetHandlerPlayServer;
-import net.minecraftforge.fml.common.network.NetworkRegistry;
 import net.minecraftforge.fml.relauncher.Side;
 
 /**
@@ -64,10 +63,6 @@ public class SimpleNetworkWrapper {
 		handlers.put(Side.SERVER, new HashMap<Class<? extends IMessage>, IMessageHandler<? extends IMessage, ? extends IMessage>>());
 	}
 
-	public String getChannelName() {
-		return channelName;
-	}
-
 	/** Registers a message type with the handler class that receives it on the given side. */
 	public <REQ extends IMessage, REPLY extends IMessage> void registerMessage(Class<? extends IMessageHandler<REQ, REPLY>> messageHandler, Class<REQ> requestMessageType, int discriminator, Side side) {
 		IMessageHandler<REQ, REPLY> handler;
@@ -108,24 +103,10 @@ public class SimpleNetworkWrapper {
 		send(encode(message), player);
 	}
 
-	public void sendToAll(IMessage message) {
-		byte[] data = encode(message);
-		for (EntityPlayerMP p : new ArrayList<EntityPlayerMP>(host.players())) send(data, p);
-	}
-
 	public void sendToDimension(IMessage message, int dimensionId) {
 		byte[] data = encode(message);
 		for (EntityPlayerMP p : new ArrayList<EntityPlayerMP>(host.players())) {
 			if (dimensionOf(p) == dimensionId) send(data, p);
-		}
-	}
-
-	public void sendToAllAround(IMessage message, NetworkRegistry.TargetPoint point) {
-		byte[] data = encode(message);
-		for (EntityPlayerMP p : new ArrayList<EntityPlayerMP>(host.players())) {
-			if (dimensionOf(p) != point.dimension) continue;
-			double dx = p.field_70165_t - point.x, dy = p.field_70163_u - point.y, dz = p.field_70161_v - point.z;
-			if (dx * dx + dy * dy + dz * dz < point.range * point.range) send(data, p);
 		}
 	}
 
