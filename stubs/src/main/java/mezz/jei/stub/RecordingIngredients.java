@@ -30,11 +30,8 @@ public class RecordingIngredients implements IIngredients {
         return l == null ? new ArrayList<>() : (List<List<T>>) (List<?>) l;
     }
 
-    @Override public <T> void setInput(Class<? extends T> c, T input) { put(inputs, c, singles(Collections.singletonList(input))); }
-    @Override public <T> void setInputs(Class<? extends T> c, List<T> input) { put(inputs, c, singles(input)); }
     @Override public <T> void setInputLists(Class<? extends T> c, List<List<T>> in) { put(inputs, c, in); }
     @Override public <T> void setOutput(Class<? extends T> c, T output) { put(outputs, c, singles(Collections.singletonList(output))); }
-    @Override public <T> void setOutputs(Class<? extends T> c, List<T> out) { put(outputs, c, singles(out)); }
     @Override public <T> void setOutputLists(Class<? extends T> c, List<List<T>> out) { put(outputs, c, out); }
     @Override public <T> List<List<T>> getInputs(Class<? extends T> c) { return get(inputs, c); }
     @Override public <T> List<List<T>> getOutputs(Class<? extends T> c) { return get(outputs, c); }

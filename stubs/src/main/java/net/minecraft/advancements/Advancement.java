@@ -9,17 +9,15 @@ import javax.annotation.Nullable;
 
 import net.minecraft.util.ResourceLocation;
 
-/** An advancement: its id, its parent and the criteria that must all be met. */
+/** An advancement: its id and the criteria that must all be met. */
 public class Advancement
 {
 	private final ResourceLocation id;
-	private final Advancement parent;
 	private final Set<String> criteria;
 
 	public Advancement(ResourceLocation id, @Nullable Advancement parent, String... criteria)
 	{
 		this.id = id;
-		this.parent = parent;
 		this.criteria = new LinkedHashSet<String>(Arrays.asList(criteria));
 	}
 

@@ -21,9 +21,7 @@ import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.BlockRenderLayer;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
-import net.minecraft.util.Mirror;
 import net.minecraft.util.NonNullList;
-import net.minecraft.util.Rotation;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockAccess;
@@ -49,10 +47,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 	/** blockState */
 	protected final BlockStateContainer field_176227_L;
 	private IBlockState defaultBlockState;
-	/** lightOpacity */
-	protected int field_149786_r;
-	/** lightValue */
-	protected int field_149784_t;
 	/** useNeighborBrightness */
 	protected boolean field_149783_u;
 	/** blockHardness */
@@ -68,7 +62,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 
 	public Block(Material materialIn) {
 		this.field_149764_J = materialIn;
-		this.field_149786_r = 255;
 		this.field_176227_L = this.func_180661_e();
 		this.func_180632_j(this.field_176227_L.func_177621_b());
 		synchronized (BY_ID) {
@@ -123,15 +116,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 	/** getMetaFromState */
 	public int func_176201_c(IBlockState state) { return 0; }
 
-	/** getActualState */
-	public IBlockState func_176221_a(IBlockState state, IBlockAccess worldIn, BlockPos pos) { return state; }
-
-	/** withRotation */
-	public IBlockState func_185499_a(IBlockState state, Rotation rot) { return state; }
-
-	/** withMirror */
-	public IBlockState func_185471_a(IBlockState state, Mirror mirrorIn) { return state; }
-
 	// ---- properties of the block ----
 
 	/** getMaterial */
@@ -166,17 +150,11 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 	/** canCollideCheck: whether rays can hit the block (liquids only when asked) */
 	public boolean func_176209_a(IBlockState state, boolean hitIfLiquid) { return true; }
 
-	/** setLightOpacity */
-	public Block func_149713_g(int opacity) {
-		this.field_149786_r = opacity;
-		return this;
-	}
+	/** setLightOpacity (light is not simulated) */
+	public Block func_149713_g(int opacity) { return this; }
 
-	/** setLightLevel (0..1) */
-	public Block func_149715_a(float value) {
-		this.field_149784_t = (int) (15.0F * value);
-		return this;
-	}
+	/** setLightLevel (light is not simulated) */
+	public Block func_149715_a(float value) { return this; }
 
 	/** setResistance */
 	public Block func_149752_b(float resistance) {
@@ -268,10 +246,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 	/** Forge: whether the player gets this block's drops when breaking it */
 	public boolean canHarvestBlock(IBlockAccess world, BlockPos pos, EntityPlayer player) {
 		return net.minecraftforge.common.ForgeHooks.canHarvestBlock(this, player, world, pos);
-	}
-
-	public boolean isToolEffective(String type, IBlockState state) {
-		return type != null && type.equals(getHarvestTool(state));
 	}
 
 	// ---- tile entities (Forge) ----

@@ -10,8 +10,6 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.IStringSerializable;
-import net.minecraft.util.Mirror;
-import net.minecraft.util.Rotation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
@@ -72,16 +70,6 @@ public class BlockStairs extends Block {
 	public int func_176201_c(IBlockState state) {
 		int meta = state.func_177229_b(field_176308_b) == EnumHalf.TOP ? 4 : 0;
 		return meta | 5 - state.func_177229_b(field_176309_a).func_176745_a();
-	}
-
-	@Override
-	public IBlockState func_185499_a(IBlockState state, Rotation rot) {
-		return state.func_177226_a(field_176309_a, rot.func_185831_a(state.func_177229_b(field_176309_a)));
-	}
-
-	@Override
-	public IBlockState func_185471_a(IBlockState state, Mirror mirrorIn) {
-		return state.func_177226_a(field_176309_a, mirrorIn.func_185803_b(state.func_177229_b(field_176309_a)));
 	}
 
 	public enum EnumHalf implements IStringSerializable {

@@ -25,16 +25,12 @@ public class SoundType {
 	public final float field_185860_m;
 	/** pitch */
 	public final float field_185861_n;
-	private final SoundEvent breakSound, stepSound, placeSound, hitSound, fallSound;
+	private final SoundEvent placeSound;
 
 	public SoundType(float volumeIn, float pitchIn, SoundEvent breakSoundIn, SoundEvent stepSoundIn, SoundEvent placeSoundIn, SoundEvent hitSoundIn, SoundEvent fallSoundIn) {
 		this.field_185860_m = volumeIn;
 		this.field_185861_n = pitchIn;
-		this.breakSound = breakSoundIn;
-		this.stepSound = stepSoundIn;
 		this.placeSound = placeSoundIn;
-		this.hitSound = hitSoundIn;
-		this.fallSound = fallSoundIn;
 	}
 
 	private static SoundType of(String material, float volume, float pitch) {

@@ -3,11 +3,8 @@ package net.minecraft.command;
 
 public class CommandException extends Exception
 {
-	private final Object[] errorObjects;
-
 	public CommandException(String message, Object... objects)
 	{
 		super(message, null, true, true);
-		this.errorObjects = objects;
 	}
 }

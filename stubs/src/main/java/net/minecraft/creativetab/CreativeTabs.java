@@ -17,8 +17,6 @@ public abstract class CreativeTabs {
 	};
 
 	private final int index;
-	private final String tabLabel;
-	private String backgroundTexture = "items.png";
 	private ItemStack iconItemStack = ItemStack.field_190927_a;
 
 	public CreativeTabs(String label) {
@@ -32,18 +30,14 @@ public abstract class CreativeTabs {
 			field_78032_a = grown;
 		}
 		this.index = index;
-		this.tabLabel = label;
 		field_78032_a[index] = this;
 	}
 
 	/** The index a new tab gets. */
 	public static int getNextID() { return field_78032_a.length; }
 
-	/** setBackgroundImageName: the tab's background texture (textures/gui/container/creative_inventory/tab_<name>) */
-	public CreativeTabs func_78025_a(String texture) {
-		this.backgroundTexture = texture;
-		return this;
-	}
+	/** setBackgroundImageName (drawing only) */
+	public CreativeTabs func_78025_a(String texture) { return this; }
 
 	/** getIconItemStack */
 	public ItemStack func_151244_d() {

@@ -12,14 +12,12 @@ public class Enchantment
 
 	private final int id;
 	private final String name;
-	private final int maxLevel;
 
 	/** Creates and registers an enchantment under the given numeric id. */
-	public Enchantment(int id, String name, int maxLevel)
+	public Enchantment(int id, String name)
 	{
 		this.id = id;
 		this.name = name;
-		this.maxLevel = maxLevel;
 		BY_ID.put(id, this);
 	}
 

@@ -50,8 +50,8 @@ public abstract class Entity
 	private AxisAlignedBB boundingBox;
 	/** onGround */
 	public boolean field_70122_E;
-	/** collidedHorizontally, collidedVertically */
-	public boolean field_70123_F, field_70124_G;
+	/** collidedVertically */
+	public boolean field_70124_G;
 	/** velocityChanged */
 	public boolean field_70133_I;
 	/** isDead */
@@ -291,7 +291,6 @@ public abstract class Entity
 			for (AxisAlignedBB b : boxes) z = clipZ(b, bb, z);
 			bb = bb.func_72317_d(0.0D, 0.0D, z);
 			this.boundingBox = bb;
-			this.field_70123_F = ox != x || oz != z;
 			this.field_70124_G = oy != y;
 			this.field_70122_E = this.field_70124_G && oy < 0.0D;
 			if (ox != x) this.field_70159_w = 0.0D;
@@ -417,9 +416,6 @@ public abstract class Entity
 	/** setDead */
 	public void func_70106_y() { this.field_70128_L = true; }
 
-	/** isEntityAlive */
-	public boolean func_70089_S() { return !this.field_70128_L; }
-
 	/** attackEntityFrom: plain entities ignore damage */
 	public boolean func_70097_a(DamageSource source, float amount)
 	{
@@ -481,9 +477,6 @@ public abstract class Entity
 
 	/** canBeCollidedWith */
 	public boolean func_70067_L() { return false; }
-
-	/** canBePushed */
-	public boolean func_70104_M() { return false; }
 
 	/** getCollisionBorderSize */
 	public float func_70111_Y() { return 0.0F; }

@@ -14,14 +14,11 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.EnumHand;
 import net.minecraft.world.World;
 
-/** A mob: AI task lists (kept, not run), an attack target and its own equipment. */
+/** A mob: AI task lists (kept, not run) and its own equipment. */
 public abstract class EntityLiving extends EntityLivingBase
 {
 	/** targetTasks */
 	public final EntityAITasks field_70715_bh = new EntityAITasks();
-	/** persistenceRequired */
-	private boolean field_82179_bU;
-	private EntityLivingBase attackTarget;
 	private Map<EntityEquipmentSlot, ItemStack> equipment;
 
 	public EntityLiving(World world)
@@ -55,11 +52,11 @@ public abstract class EntityLiving extends EntityLivingBase
 		equipment().put(slot, stack == null ? ItemStack.field_190927_a : stack);
 	}
 
-	/** setAttackTarget */
-	public void func_70624_b(@Nullable EntityLivingBase target) { this.attackTarget = target; }
+	/** setAttackTarget (no AI runs in the stand-in) */
+	public void func_70624_b(@Nullable EntityLivingBase target) {}
 
-	/** enablePersistence */
-	public void func_110163_bv() { this.field_82179_bU = true; }
+	/** enablePersistence (mobs never despawn in the stand-in) */
+	public void func_110163_bv() {}
 
 	/** canDespawn */
 	protected boolean func_70692_ba() { return true; }
@@ -80,7 +77,6 @@ public abstract class EntityLiving extends EntityLivingBase
 	protected void func_70014_b(NBTTagCompound compound)
 	{
 		super.func_70014_b(compound);
-		compound.func_74757_a("PersistenceRequired", field_82179_bU);
 		NBTTagCompound eq = new NBTTagCompound();
 		for (Map.Entry<EntityEquipmentSlot, ItemStack> e : equipment().entrySet())
 			if (!e.getValue().func_190926_b()) eq.func_74782_a(e.getKey().name(), e.getValue().func_77955_b(new NBTTagCompound()));
@@ -91,7 +87,6 @@ public abstract class EntityLiving extends EntityLivingBase
 	protected void func_70037_a(NBTTagCompound compound)
 	{
 		super.func_70037_a(compound);
-		field_82179_bU = compound.func_74767_n("PersistenceRequired");
 		NBTTagCompound eq = compound.func_74775_l("Equipment");
 		for (EntityEquipmentSlot slot : EntityEquipmentSlot.values())
 			if (eq.func_74764_b(slot.name())) equipment().put(slot, new ItemStack(eq.func_74775_l(slot.name())));

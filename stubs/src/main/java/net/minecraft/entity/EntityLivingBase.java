@@ -136,9 +136,6 @@ public abstract class EntityLivingBase extends Entity
 		if (this.health > 0.0F) this.func_70606_j(this.health + amount);
 	}
 
-	@Override
-	public boolean func_70089_S() { return !this.field_70128_L && this.health > 0.0F; }
-
 	/** attackEntityFrom: really hurts (with the short invulnerability after a hit) and kills */
 	@Override
 	public boolean func_70097_a(DamageSource source, float amount)
@@ -273,9 +270,6 @@ public abstract class EntityLivingBase extends Entity
 
 	@Override
 	public boolean func_70067_L() { return !this.field_70128_L; }
-
-	@Override
-	public boolean func_70104_M() { return !this.field_70128_L; }
 
 	// ---- potion effects ----
 

@@ -3,5 +3,5 @@ package net.minecraft.entity;
 
 public enum MoverType
 {
-	SELF, PLAYER;
+	SELF;
 }

@@ -5,16 +5,18 @@ import net.minecraft.enchantment.Enchantment;
 
 public class Enchantments
 {
-	public static final Enchantment field_180310_c = new Enchantment(0, "protect.all", 4);
-	public static final Enchantment field_92091_k = new Enchantment(7, "thorns", 3);
-	public static final Enchantment field_185302_k = new Enchantment(16, "damage.all", 5);
-	public static final Enchantment field_185303_l = new Enchantment(17, "damage.undead", 5);
-	public static final Enchantment field_180312_n = new Enchantment(18, "damage.arthropods", 5);
-	public static final Enchantment field_180313_o = new Enchantment(19, "knockback", 2);
-	public static final Enchantment field_77334_n = new Enchantment(20, "fire", 2);
-	public static final Enchantment field_191530_r = new Enchantment(22, "sweeping", 3);
-	public static final Enchantment field_185305_q = new Enchantment(32, "digging", 5);
+	public static final Enchantment field_180310_c = new Enchantment(0, "protect.all");
+	public static final Enchantment field_92091_k = new Enchantment(7, "thorns");
+	public static final Enchantment field_185302_k = new Enchantment(16, "damage.all");
+	public static final Enchantment field_185303_l = new Enchantment(17, "damage.undead");
+	public static final Enchantment field_180312_n = new Enchantment(18, "damage.arthropods");
+	public static final Enchantment field_180313_o = new Enchantment(19, "knockback");
+	public static final Enchantment field_77334_n = new Enchantment(20, "fire");
+	public static final Enchantment field_191530_r = new Enchantment(22, "sweeping");
+	public static final Enchantment field_185305_q = new Enchantment(32, "digging");
 	// silk touch and fortune: kept for the host's harvest (Game.breakBlock), which reads them from the tool
-	public static final Enchantment field_185306_r = new Enchantment(33, "untouching", 1);
-	public static final Enchantment field_185308_t = new Enchantment(35, "lootBonusDigger", 3);
+	public static final Enchantment field_185306_r = new Enchantment(33, "untouching");
+	public static final Enchantment field_185308_t = new Enchantment(35, "lootBonusDigger");
+	// the mod asks for this one by its number (the teleport rune's glint)
+	public static final Enchantment field_185309_u = new Enchantment(48, "arrowDamage");
 }

@@ -19,10 +19,6 @@ public class Slot {
 		this.field_75221_f = yPosition;
 	}
 
-	/** onCrafting(stack, amount): called when amount items were crafted or smelted into this slot */
-	protected void func_75210_a(ItemStack stack, int amount) {
-	}
-
 	/** onTake: the player took stack out of this slot */
 	public ItemStack func_190901_a(EntityPlayer thePlayer, ItemStack stack) {
 		func_75218_e();
@@ -61,6 +57,4 @@ public class Slot {
 
 	/** canTakeStack */
 	public boolean func_82869_a(EntityPlayer playerIn) { return true; }
-
-	public boolean isSameInventory(Slot other) { return field_75224_c == other.field_75224_c; }
 }

@@ -200,9 +200,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
 	/** onBlockDestroyed */
 	public boolean func_179218_a(ItemStack stack, World worldIn, IBlockState state, BlockPos pos, EntityLivingBase entityLiving) { return false; }
 
-	/** getDestroySpeed */
-	public float func_150893_a(ItemStack stack, IBlockState state) { return 1.0F; }
-
 	/** canHarvestBlock: whether this item harvests blocks that have no harvest tool set */
 	public boolean func_150897_b(IBlockState blockIn) { return false; }
 
@@ -268,31 +265,23 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
 
 	/** Tool tiers; mods add more through Forge's EnumHelper.addToolMaterial. */
 	public static enum ToolMaterial {
-		WOOD(0, 59, 2.0F, 0.0F, 15),
-		STONE(1, 131, 4.0F, 1.0F, 5),
 		IRON(2, 250, 6.0F, 2.0F, 14),
 		DIAMOND(3, 1561, 8.0F, 3.0F, 10),
 		GOLD(0, 32, 12.0F, 0.0F, 22);
 
 		private final int harvestLevel;
 		private final int maxUses;
-		private final float efficiency;
 		private final float attackDamage;
-		private final int enchantability;
 
+		// the parameters EnumHelper.addToolMaterial passes; nothing asks for the efficiency or the enchantability
 		private ToolMaterial(int harvestLevel, int maxUses, float efficiency, float damageVsEntity, int enchantability) {
 			this.harvestLevel = harvestLevel;
 			this.maxUses = maxUses;
-			this.efficiency = efficiency;
 			this.attackDamage = damageVsEntity;
-			this.enchantability = enchantability;
 		}
 
 		/** getMaxUses */
 		public int func_77997_a() { return maxUses; }
-
-		/** getEfficiency */
-		public float func_77998_b() { return efficiency; }
 
 		/** getAttackDamage */
 		public float func_78000_c() { return attackDamage; }

@@ -5,10 +5,7 @@ import net.minecraft.entity.EntityLivingBase;
 
 /** A hoe of a material. */
 public class ItemHoe extends Item {
-	protected Item.ToolMaterial field_77843_a;
-
 	public ItemHoe(Item.ToolMaterial material) {
-		this.field_77843_a = material;
 		this.field_77777_bU = 1;
 		this.func_77656_e(material.func_77997_a());
 	}

@@ -14,22 +14,16 @@ import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
-/** A mining tool of a material: fast on its effective blocks, worn by use. */
+/** A mining tool of a material, worn by use. */
 public class ItemTool extends Item {
-	private final Set<Block> field_150914_c;
-	protected float field_77864_a;
 	protected float field_77865_bY;
 	protected float field_185065_c;
-	protected Item.ToolMaterial field_77862_b;
-	/** Forge's tool class ("pickaxe", "axe", "shovel"): the blocks whose harvest tool it is are mined fast. */
+	/** Forge's tool class ("pickaxe", "axe", "shovel"), with the material's harvest level. */
 	private final String toolClass;
 
 	protected ItemTool(float attackDamageIn, float attackSpeedIn, Item.ToolMaterial materialIn, Set<Block> effectiveBlocksIn) {
-		this.field_77862_b = materialIn;
-		this.field_150914_c = effectiveBlocksIn;
 		this.field_77777_bU = 1;
 		this.func_77656_e(materialIn.func_77997_a());
-		this.field_77864_a = materialIn.func_77998_b();
 		this.field_77865_bY = attackDamageIn + materialIn.func_78000_c();
 		this.field_185065_c = attackSpeedIn;
 		this.toolClass = this instanceof ItemPickaxe ? "pickaxe" : this instanceof ItemAxe ? "axe" : this instanceof ItemSpade ? "shovel" : null;
@@ -38,17 +32,6 @@ public class ItemTool extends Item {
 
 	protected ItemTool(Item.ToolMaterial materialIn, Set<Block> effectiveBlocksIn) {
 		this(0.0F, 0.0F, materialIn, effectiveBlocksIn);
-	}
-
-	/** getDestroySpeed */
-	@Override
-	public float func_150893_a(ItemStack stack, IBlockState state) {
-		return isEffectiveOn(state) ? field_77864_a : 1.0F;
-	}
-
-	/** Whether this tool mines the block fast. */
-	protected boolean isEffectiveOn(IBlockState state) {
-		return (toolClass != null && state.func_177230_c().isToolEffective(toolClass, state)) || field_150914_c.contains(state.func_177230_c());
 	}
 
 	/** hitEntity */

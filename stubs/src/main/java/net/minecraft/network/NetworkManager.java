@@ -8,7 +8,6 @@ import java.util.function.Consumer;
 /** One end of a connection: records every packet sent and hands it to the receiver the host connects. */
 public class NetworkManager
 {
-	private final EnumPacketDirection direction;
 	/** Every packet sent through this connection, oldest first. */
 	public final List<Packet<?>> sentPackets = new ArrayList<Packet<?>>();
 	/** The other side (set by the host); null keeps packets only in {@link #sentPackets}. */
@@ -16,7 +15,6 @@ public class NetworkManager
 
 	public NetworkManager(EnumPacketDirection direction)
 	{
-		this.direction = direction;
 	}
 
 	/** sendPacket */

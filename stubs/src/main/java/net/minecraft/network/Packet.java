@@ -4,6 +4,4 @@ package net.minecraft.network;
 /** A message between the sides; the stand-in hands packets over as objects (no byte encoding). */
 public interface Packet<T extends INetHandler>
 {
-	/** processPacket: lets the receiving side's handler apply the packet */
-	void func_148833_a(T handler);
 }

@@ -26,7 +26,6 @@ public class DamageSource
 	private boolean fire;
 	private boolean projectile;
 	private boolean magic;
-	private boolean explosion;
 
 	public DamageSource(String damageType)
 	{
@@ -63,8 +62,8 @@ public class DamageSource
 	/** setProjectile */
 	public DamageSource func_76349_b() { projectile = true; return this; }
 
-	/** setExplosion */
-	public DamageSource func_94540_d() { explosion = true; return this; }
+	/** setExplosion (nothing asks whether a hit was an explosion) */
+	public DamageSource func_94540_d() { return this; }
 
 	/** isUnblockable */
 	public boolean func_76363_c() { return unblockable; }

@@ -8,12 +8,12 @@ import javax.annotation.Nullable;
 import net.minecraft.util.math.Vec3i;
 
 public enum EnumFacing implements IStringSerializable {
-	DOWN(0, 1, -1, "down", AxisDirection.NEGATIVE, Axis.Y, new Vec3i(0, -1, 0)),
-	UP(1, 0, -1, "up", AxisDirection.POSITIVE, Axis.Y, new Vec3i(0, 1, 0)),
-	NORTH(2, 3, 2, "north", AxisDirection.NEGATIVE, Axis.Z, new Vec3i(0, 0, -1)),
-	SOUTH(3, 2, 0, "south", AxisDirection.POSITIVE, Axis.Z, new Vec3i(0, 0, 1)),
-	WEST(4, 5, 1, "west", AxisDirection.NEGATIVE, Axis.X, new Vec3i(-1, 0, 0)),
-	EAST(5, 4, 3, "east", AxisDirection.POSITIVE, Axis.X, new Vec3i(1, 0, 0));
+	DOWN(0, 1, -1, "down", Axis.Y, new Vec3i(0, -1, 0)),
+	UP(1, 0, -1, "up", Axis.Y, new Vec3i(0, 1, 0)),
+	NORTH(2, 3, 2, "north", Axis.Z, new Vec3i(0, 0, -1)),
+	SOUTH(3, 2, 0, "south", Axis.Z, new Vec3i(0, 0, 1)),
+	WEST(4, 5, 1, "west", Axis.X, new Vec3i(-1, 0, 0)),
+	EAST(5, 4, 3, "east", Axis.X, new Vec3i(1, 0, 0));
 
 	/** VALUES, ordered by index. */
 	public static final EnumFacing[] field_82609_l = new EnumFacing[6];
@@ -22,16 +22,14 @@ public enum EnumFacing implements IStringSerializable {
 
 	private final int index, opposite, horizontalIndex;
 	private final String name;
-	private final AxisDirection axisDirection;
 	private final Axis axis;
 	private final Vec3i directionVec;
 
-	EnumFacing(int index, int opposite, int horizontalIndex, String name, AxisDirection dir, Axis axis, Vec3i vec) {
+	EnumFacing(int index, int opposite, int horizontalIndex, String name, Axis axis, Vec3i vec) {
 		this.index = index;
 		this.opposite = opposite;
 		this.horizontalIndex = horizontalIndex;
 		this.name = name;
-		this.axisDirection = dir;
 		this.axis = axis;
 		this.directionVec = vec;
 	}
@@ -40,28 +38,6 @@ public enum EnumFacing implements IStringSerializable {
 	public int func_176745_a() { return index; }
 	/** getOpposite */
 	public EnumFacing func_176734_d() { return field_82609_l[opposite]; }
-
-	/** rotateY: clockwise seen from above. */
-	public EnumFacing func_176746_e() {
-		switch (this) {
-			case NORTH: return EAST;
-			case EAST: return SOUTH;
-			case SOUTH: return WEST;
-			case WEST: return NORTH;
-			default: throw new IllegalStateException("Unable to get Y-rotated facing of " + this);
-		}
-	}
-
-	/** rotateYCCW */
-	public EnumFacing func_176735_f() {
-		switch (this) {
-			case NORTH: return WEST;
-			case WEST: return SOUTH;
-			case SOUTH: return EAST;
-			case EAST: return NORTH;
-			default: throw new IllegalStateException("Unable to get CCW facing of " + this);
-		}
-	}
 
 	/** getFrontOffsetX */
 	public int func_82601_c() { return directionVec.func_177958_n(); }
@@ -120,14 +96,6 @@ public enum EnumFacing implements IStringSerializable {
 
 		@Override
 		public String toString() { return name; }
-	}
-
-	public enum AxisDirection {
-		POSITIVE(1), NEGATIVE(-1);
-
-		private final int offset;
-
-		AxisDirection(int offset) { this.offset = offset; }
 	}
 
 	public enum Plane implements Predicate<EnumFacing>, Iterable<EnumFacing> {

@@ -5,11 +5,7 @@ import net.minecraft.entity.Entity;
 
 /** Places an entity arriving in a world (the stand-in has no portals). */
 public class Teleporter {
-	/** world */
-	protected final WorldServer field_85192_a;
-
 	public Teleporter(WorldServer worldIn) {
-		this.field_85192_a = worldIn;
 	}
 
 	/** placeInExistingPortal: false when there is none */

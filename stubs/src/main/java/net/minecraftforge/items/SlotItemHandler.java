@@ -76,10 +76,6 @@ public class SlotItemHandler extends Slot {
 		return itemHandler.extractItem(index, amount, false);
 	}
 
-	public boolean isSameInventory(Slot other) {
-		return other instanceof SlotItemHandler && ((SlotItemHandler) other).getItemHandler() == itemHandler;
-	}
-
 	public IItemHandler getItemHandler() {
 		return itemHandler;
 	}

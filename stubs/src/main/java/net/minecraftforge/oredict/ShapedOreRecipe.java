@@ -90,12 +90,4 @@ public class ShapedOreRecipe extends IForgeRegistryEntry.Impl<IRecipe> implement
 	public NonNullList<Ingredient> func_192400_c() {
 		return input;
 	}
-
-	public String func_193358_e() {
-		return group == null ? "" : group.toString();
-	}
-
-	public boolean func_194133_a(int gridWidth, int gridHeight) {
-		return gridWidth >= width && gridHeight >= height;
-	}
 }

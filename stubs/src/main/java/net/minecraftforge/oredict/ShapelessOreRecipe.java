@@ -90,14 +90,6 @@ public class ShapelessOreRecipe extends IForgeRegistryEntry.Impl<IRecipe> implem
 		return input;
 	}
 
-	public String func_193358_e() {
-		return group == null ? "" : group.toString();
-	}
-
-	public boolean func_194133_a(int width, int height) {
-		return width * height >= input.size();
-	}
-
 	/** Reads {@code {"group": ..., "ingredients": [...], "result": {...}}}. */
 	public static ShapelessOreRecipe factory(JsonContext context, JsonObject json) {
 		String group = json.has("group") ? json.get("group").getAsString() : "";

@@ -1,16 +1,13 @@
 // Stand-in for Forge's ForgeRegistry so that the mod runs without Minecraft.
 package net.minecraftforge.registries;
 
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import javax.annotation.Nullable;
 
@@ -52,18 +49,8 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRe
 	}
 
 	@Override
-	public void registerAll(V... values) {
-		for (V v : values) register(v);
-	}
-
-	@Override
 	public boolean containsKey(ResourceLocation key) {
 		return byName.containsKey(key);
-	}
-
-	@Override
-	public boolean containsValue(V value) {
-		return ids.containsKey(value);
 	}
 
 	@Override
@@ -84,24 +71,8 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRe
 	}
 
 	@Override
-	public Set<ResourceLocation> getKeys() {
-		return Collections.unmodifiableSet(byName.keySet());
-	}
-
-	@Override
 	public Collection<V> getValuesCollection() {
 		return Collections.unmodifiableCollection(byName.values());
-	}
-
-	@Override
-	@Deprecated
-	public List<V> getValues() {
-		return new ArrayList<V>(byName.values());
-	}
-
-	@Override
-	public Set<Map.Entry<ResourceLocation, V>> getEntries() {
-		return Collections.unmodifiableMap(byName).entrySet();
 	}
 
 	@Override

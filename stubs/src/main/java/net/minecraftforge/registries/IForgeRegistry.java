@@ -2,9 +2,6 @@
 package net.minecraftforge.registries;
 
 import java.util.Collection;
-import java.util.List;
-import java.util.Map;
-import java.util.Set;
 
 import javax.annotation.Nullable;
 
@@ -15,11 +12,7 @@ public interface IForgeRegistry<V extends IForgeRegistryEntry<V>> extends Iterab
 
 	void register(V value);
 
-	void registerAll(V... values);
-
 	boolean containsKey(ResourceLocation key);
-
-	boolean containsValue(V value);
 
 	@Nullable
 	V getValue(ResourceLocation key);
@@ -27,12 +20,5 @@ public interface IForgeRegistry<V extends IForgeRegistryEntry<V>> extends Iterab
 	@Nullable
 	ResourceLocation getKey(V value);
 
-	Set<ResourceLocation> getKeys();
-
 	Collection<V> getValuesCollection();
-
-	@Deprecated
-	List<V> getValues();
-
-	Set<Map.Entry<ResourceLocation, V>> getEntries();
 }

@@ -12,12 +12,9 @@ public interface IForgeRegistryEntry<V> {
 	@Nullable
 	ResourceLocation getRegistryName();
 
-	Class<V> getRegistryType();
-
 	/** The usual base class of registry entries: keeps the name and the registry type. */
 	@SuppressWarnings("unchecked")
 	abstract class Impl<T extends IForgeRegistryEntry<T>> implements IForgeRegistryEntry<T> {
-		private final Class<T> registryType = findType(getClass());
 		private ResourceLocation registryName = null;
 
 		public final T setRegistryName(String name) {
@@ -39,21 +36,6 @@ public interface IForgeRegistryEntry<V> {
 		@Nullable
 		public final ResourceLocation getRegistryName() {
 			return registryName;
-		}
-
-		public final Class<T> getRegistryType() {
-			return registryType;
-		}
-
-		/** The type argument given to Impl by the first class below it (Block for {@code Block extends Impl<Block>}). */
-		private static Class findType(Class<?> c) {
-			while (c.getSuperclass() != Impl.class) c = c.getSuperclass();
-			java.lang.reflect.Type t = c.getGenericSuperclass();
-			if (t instanceof java.lang.reflect.ParameterizedType) {
-				java.lang.reflect.Type arg = ((java.lang.reflect.ParameterizedType) t).getActualTypeArguments()[0];
-				if (arg instanceof Class) return (Class) arg;
-			}
-			return c;
 		}
 	}
 }

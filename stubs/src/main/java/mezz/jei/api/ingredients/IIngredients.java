@@ -5,15 +5,9 @@ import java.util.List;
 
 /** A recipe's inputs and outputs, per ingredient class; each slot holds a list of alternatives. */
 public interface IIngredients {
-    <T> void setInput(Class<? extends T> ingredientClass, T input);
-
-    <T> void setInputs(Class<? extends T> ingredientClass, List<T> input);
-
     <T> void setInputLists(Class<? extends T> ingredientClass, List<List<T>> inputs);
 
     <T> void setOutput(Class<? extends T> ingredientClass, T output);
-
-    <T> void setOutputs(Class<? extends T> ingredientClass, List<T> outputs);
 
     <T> void setOutputLists(Class<? extends T> ingredientClass, List<List<T>> outputs);
 

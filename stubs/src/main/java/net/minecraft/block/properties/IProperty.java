@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's IProperty so that the mod runs without Minecraft.
 package net.minecraft.block.properties;
 
-import com.google.common.base.Optional;
 import java.util.Collection;
 
 /** A named block-state property with a finite set of values. */
@@ -14,9 +13,6 @@ public interface IProperty<T extends Comparable<T>> {
 
 	/** getValueClass */
 	Class<T> func_177699_b();
-
-	/** parseValue */
-	Optional<T> func_185929_b(String value);
 
 	/** getName of a value */
 	String func_177702_a(T value);

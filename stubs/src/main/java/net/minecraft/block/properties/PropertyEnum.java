@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's PropertyEnum so that the mod runs without Minecraft.
 package net.minecraft.block.properties;
 
-import com.google.common.base.Optional;
 import com.google.common.base.Predicate;
 import com.google.common.base.Predicates;
 import com.google.common.collect.ImmutableSet;
@@ -46,9 +45,6 @@ public class PropertyEnum<T extends Enum<T> & IStringSerializable> extends Prope
 
 	@Override
 	public Collection<T> func_177700_c() { return allowedValues; }
-
-	@Override
-	public Optional<T> func_185929_b(String value) { return Optional.fromNullable(nameToValue.get(value)); }
 
 	@Override
 	public String func_177702_a(T value) { return value.func_176610_l(); }

@@ -7,7 +7,6 @@ import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSortedMap;
 import com.google.common.collect.Lists;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -17,8 +16,6 @@ import javax.annotation.Nullable;
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.properties.IProperty;
-import net.minecraft.util.Mirror;
-import net.minecraft.util.Rotation;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockAccess;
@@ -75,9 +72,6 @@ public class BlockStateContainer {
 		}
 
 		@Override
-		public Collection<IProperty<?>> func_177227_a() { return properties.keySet(); }
-
-		@Override
 		@SuppressWarnings("unchecked")
 		public <T extends Comparable<T>> T func_177229_b(IProperty<T> property) {
 			Comparable<?> v = properties.get(property);
@@ -109,16 +103,10 @@ public class BlockStateContainer {
 		}
 
 		@Override
-		public ImmutableMap<IProperty<?>, Comparable<?>> func_177228_b() { return properties; }
-
-		@Override
 		public Block func_177230_c() { return block; }
 
 		@Override
 		public Material func_185904_a() { return block.func_149688_o(this); }
-
-		@Override
-		public boolean func_185914_p() { return block.func_149662_c(this); }
 
 		@Override
 		public boolean func_185917_h() { return block.func_149686_d(this); }
@@ -130,20 +118,11 @@ public class BlockStateContainer {
 		public float func_185887_b(World world, BlockPos pos) { return block.func_176195_g(this, world, pos); }
 
 		@Override
-		public IBlockState func_185899_b(IBlockAccess world, BlockPos pos) { return block.func_176221_a(this, world, pos); }
-
-		@Override
 		public AxisAlignedBB func_185900_c(IBlockAccess world, BlockPos pos) { return block.func_185496_a(this, world, pos); }
 
 		@Override
 		@Nullable
 		public AxisAlignedBB func_185890_d(IBlockAccess world, BlockPos pos) { return block.func_180646_a(this, world, pos); }
-
-		@Override
-		public IBlockState func_185907_a(Rotation rot) { return block.func_185499_a(this, rot); }
-
-		@Override
-		public IBlockState func_185902_a(Mirror mirror) { return block.func_185471_a(this, mirror); }
 
 		@Override
 		public String toString() {

@@ -1,14 +1,10 @@
 // Stand-in for Minecraft's IBlockState so that the mod runs without Minecraft.
 package net.minecraft.block.state;
 
-import com.google.common.collect.ImmutableMap;
-import java.util.Collection;
 import javax.annotation.Nullable;
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.properties.IProperty;
-import net.minecraft.util.Mirror;
-import net.minecraft.util.Rotation;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockAccess;
@@ -16,9 +12,6 @@ import net.minecraft.world.World;
 
 /** A block with values for each of its properties. States are canonical: compare them with == or equals. */
 public interface IBlockState {
-	/** getPropertyKeys */
-	Collection<IProperty<?>> func_177227_a();
-
 	/** getValue */
 	<T extends Comparable<T>> T func_177229_b(IProperty<T> property);
 
@@ -28,17 +21,11 @@ public interface IBlockState {
 	/** cycleProperty */
 	<T extends Comparable<T>> IBlockState func_177231_a(IProperty<T> property);
 
-	/** getProperties */
-	ImmutableMap<IProperty<?>, Comparable<?>> func_177228_b();
-
 	/** getBlock */
 	Block func_177230_c();
 
 	/** getMaterial */
 	Material func_185904_a();
-
-	/** isOpaqueCube */
-	boolean func_185914_p();
 
 	/** isFullCube */
 	boolean func_185917_h();
@@ -49,19 +36,10 @@ public interface IBlockState {
 	/** getBlockHardness */
 	float func_185887_b(World world, BlockPos pos);
 
-	/** getActualState */
-	IBlockState func_185899_b(IBlockAccess world, BlockPos pos);
-
 	/** getBoundingBox (block-local) */
 	AxisAlignedBB func_185900_c(IBlockAccess world, BlockPos pos);
 
 	/** getCollisionBoundingBox (block-local), null for blocks you walk through */
 	@Nullable
 	AxisAlignedBB func_185890_d(IBlockAccess world, BlockPos pos);
-
-	/** withRotation */
-	IBlockState func_185907_a(Rotation rot);
-
-	/** withMirror */
-	IBlockState func_185902_a(Mirror mirror);
 }

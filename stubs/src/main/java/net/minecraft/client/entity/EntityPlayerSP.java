@@ -7,11 +7,7 @@ import net.minecraft.world.World;
 
 /** The local player; the host creates it and puts it into {@link Minecraft#field_71439_g}. */
 public class EntityPlayerSP extends AbstractClientPlayer {
-    /** mc */
-    protected final Minecraft field_71159_c;
-
     public EntityPlayerSP(Minecraft mc, World world, GameProfile profile) {
         super(world, profile);
-        this.field_71159_c = mc;
     }
 }

@@ -9,10 +9,6 @@ public class GuiButton extends Gui {
     public int field_146120_f = 200, field_146121_g = 20;
     /** x, y */
     public int field_146128_h, field_146129_i;
-    /** displayString */
-    public String field_146126_j;
-    /** id */
-    public int field_146127_k;
     /** enabled */
     public boolean field_146124_l = true;
     /** visible */
@@ -21,12 +17,10 @@ public class GuiButton extends Gui {
     public GuiButton(int id, int x, int y, String text) { this(id, x, y, 200, 20, text); }
 
     public GuiButton(int id, int x, int y, int width, int height, String text) {
-        this.field_146127_k = id;
         this.field_146128_h = x;
         this.field_146129_i = y;
         this.field_146120_f = width;
         this.field_146121_g = height;
-        this.field_146126_j = text;
     }
 
     /** drawButton */

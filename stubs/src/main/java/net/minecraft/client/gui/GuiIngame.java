@@ -5,7 +5,5 @@ import net.minecraft.client.Minecraft;
 
 /** The in-game HUD; the mod only draws through its {@link Gui} methods. */
 public class GuiIngame extends Gui {
-    protected final Minecraft field_73839_d;
-
-    public GuiIngame(Minecraft mc) { this.field_73839_d = mc; }
+    public GuiIngame(Minecraft mc) {}
 }

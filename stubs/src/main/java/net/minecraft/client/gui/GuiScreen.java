@@ -91,9 +91,6 @@ public class GuiScreen extends Gui {
     /** onGuiClosed */
     public void func_146281_b() {}
 
-    /** doesGuiPauseGame */
-    public boolean func_73868_f() { return true; }
-
     /** drawDefaultBackground */
     public void func_146276_q_() {}
 

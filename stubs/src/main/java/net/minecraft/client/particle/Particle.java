@@ -4,12 +4,8 @@ package net.minecraft.client.particle;
 import java.util.Random;
 import net.minecraft.world.World;
 
-/** A particle: position, motion, age and colour are real; it ages each tick and dies at its max age. Rendering is a no-op. */
+/** A particle: position, motion and age are real; it ages each tick and dies at its max age. Rendering is a no-op. */
 public class Particle {
-    /** world */
-    protected World field_187122_b;
-    /** prevPosX/Y/Z */
-    public double field_187123_c, field_187124_d, field_187125_e;
     /** posX/Y/Z */
     public double field_187126_f, field_187127_g, field_187128_h;
     /** motionX/Y/Z */
@@ -24,15 +20,9 @@ public class Particle {
     protected float field_70544_f;
     /** particleGravity */
     protected float field_70545_g;
-    /** particleRed/Green/Blue, particleAlpha */
-    protected float field_70552_h = 1.0F, field_70553_i = 1.0F, field_70551_j = 1.0F, field_82339_as = 1.0F;
 
     protected Particle(World world, double x, double y, double z) {
-        this.field_187122_b = world;
         func_187109_b(x, y, z);
-        this.field_187123_c = x;
-        this.field_187124_d = y;
-        this.field_187125_e = z;
         this.field_70544_f = (field_187136_p.nextFloat() * 0.5F + 0.5F) * 2.0F;
         this.field_70547_e = (int) (4.0F / (field_187136_p.nextFloat() * 0.9F + 0.1F));
     }
@@ -51,18 +41,11 @@ public class Particle {
         this.field_187128_h = z;
     }
 
-    /** setRBGColorF */
-    public void func_70538_b(float r, float g, float b) {
-        this.field_70552_h = r;
-        this.field_70553_i = g;
-        this.field_70551_j = b;
-    }
+    /** setRBGColorF (colour only matters for drawing) */
+    public void func_70538_b(float r, float g, float b) {}
 
     /** onUpdate: ages, dies at max age, falls by its gravity, moves and slows down. */
     public void func_189213_a() {
-        field_187123_c = field_187126_f;
-        field_187124_d = field_187127_g;
-        field_187125_e = field_187128_h;
         if (field_70546_d++ >= field_70547_e) func_187112_i();
         field_187130_j -= 0.04 * field_70545_g;
         func_187110_a(field_187129_i, field_187130_j, field_187131_k);

@@ -3,11 +3,8 @@ package net.minecraft.client.renderer;
 
 import net.minecraft.item.ItemStack;
 
-/** Game renderer; keeps the last item shown by displayItemActivation (the totem-style animation). */
+/** Game renderer; the item activation animation draws nothing. */
 public class EntityRenderer {
-    /** itemActivationItem */
-    public ItemStack field_190566_ab;
-
     /** displayItemActivation */
-    public void func_190565_a(ItemStack stack) { this.field_190566_ab = stack; }
+    public void func_190565_a(ItemStack stack) {}
 }

@@ -4,20 +4,17 @@ package net.minecraft.client.settings;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A named key; the host presses and releases it with {@link #setPressed} or {@link #func_74510_a}. */
+/** A named key; the host presses and releases it with {@link #setPressed}. */
 public class KeyBinding {
     /** Every binding created, in creation order. */
     public static final List<KeyBinding> ALL = new ArrayList<>();
 
     private final String description;
-    private final String category;
-    private final int keyCode;
     private boolean pressed;
 
+    // the host presses bindings directly, so the key code and category are not kept
     public KeyBinding(String description, int keyCode, String category) {
         this.description = description;
-        this.keyCode = keyCode;
-        this.category = category;
         ALL.add(this);
     }
 

@@ -3,7 +3,6 @@ package net.minecraft.entity.projectile;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.math.RayTraceResult;
@@ -146,9 +145,6 @@ public abstract class EntityArrow extends Entity
 
 	/** arrowHit: extra effects on a living target */
 	protected void func_184548_a(EntityLivingBase living) {}
-
-	/** getArrowStack: the item picked up again */
-	protected abstract ItemStack func_184550_j();
 
 	/** getDamage */
 	public double func_70242_d() { return damage; }

@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.item.ItemStack;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.world.World;
 
@@ -35,8 +34,4 @@ public class EntityTippedArrow extends EntityArrow
 		super.func_184548_a(living);
 		for (PotionEffect e : customPotionEffects) living.func_70690_d(new PotionEffect(e));
 	}
-
-	/** The stand-in has no arrow pick-up, so there is no stack to give back. */
-	@Override
-	protected ItemStack func_184550_j() { return ItemStack.field_190927_a; }
 }

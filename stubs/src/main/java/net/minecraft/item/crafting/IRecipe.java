@@ -15,9 +15,6 @@ public interface IRecipe extends IForgeRegistryEntry<IRecipe> {
 	/** getCraftingResult */
 	ItemStack func_77572_b(InventoryCrafting inv);
 
-	/** canFit */
-	boolean func_194133_a(int width, int height);
-
 	/** getRecipeOutput */
 	ItemStack func_77571_b();
 
@@ -37,7 +34,4 @@ public interface IRecipe extends IForgeRegistryEntry<IRecipe> {
 	default NonNullList<Ingredient> func_192400_c() {
 		return NonNullList.<Ingredient>func_191196_a();
 	}
-
-	/** getGroup */
-	default String func_193358_e() { return ""; }
 }

@@ -13,10 +13,8 @@ public class ShapedRecipes extends IForgeRegistryEntry.Impl<IRecipe> implements 
 	public final int field_77577_c;
 	public final NonNullList<Ingredient> field_77574_d;
 	private final ItemStack field_77575_e;
-	private final String field_194137_e;
 
 	public ShapedRecipes(String group, int width, int height, NonNullList<Ingredient> ingredients, ItemStack result) {
-		this.field_194137_e = group;
 		this.field_77576_b = width;
 		this.field_77577_c = height;
 		this.field_77574_d = ingredients;
@@ -24,16 +22,10 @@ public class ShapedRecipes extends IForgeRegistryEntry.Impl<IRecipe> implements 
 	}
 
 	@Override
-	public String func_193358_e() { return field_194137_e; }
-
-	@Override
 	public ItemStack func_77571_b() { return field_77575_e; }
 
 	@Override
 	public NonNullList<Ingredient> func_192400_c() { return field_77574_d; }
-
-	@Override
-	public boolean func_194133_a(int width, int height) { return width >= field_77576_b && height >= field_77577_c; }
 
 	@Override
 	public boolean func_77569_a(InventoryCrafting inv, World worldIn) {

@@ -14,25 +14,17 @@ import net.minecraftforge.registries.IForgeRegistryEntry;
 public class ShapelessRecipes extends IForgeRegistryEntry.Impl<IRecipe> implements IRecipe {
 	private final ItemStack field_77580_a;
 	public final NonNullList<Ingredient> field_77579_b;
-	private final String field_194138_c;
 
 	public ShapelessRecipes(String group, ItemStack output, NonNullList<Ingredient> ingredients) {
-		this.field_194138_c = group;
 		this.field_77580_a = output;
 		this.field_77579_b = ingredients;
 	}
-
-	@Override
-	public String func_193358_e() { return field_194138_c; }
 
 	@Override
 	public ItemStack func_77571_b() { return field_77580_a; }
 
 	@Override
 	public NonNullList<Ingredient> func_192400_c() { return field_77579_b; }
-
-	@Override
-	public boolean func_194133_a(int width, int height) { return width * height >= field_77579_b.size(); }
 
 	@Override
 	public boolean func_77569_a(InventoryCrafting inv, World worldIn) {

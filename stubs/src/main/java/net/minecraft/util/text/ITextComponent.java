@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's ITextComponent so that the mod runs without Minecraft.
 package net.minecraft.util.text;
 
-import java.util.List;
 
 public interface ITextComponent extends Iterable<ITextComponent>
 {
@@ -16,12 +15,6 @@ public interface ITextComponent extends Iterable<ITextComponent>
 
 	/** appendSibling */
 	ITextComponent func_150257_a(ITextComponent component);
-
-	/** appendText */
-	ITextComponent func_150258_a(String text);
-
-	/** getSiblings */
-	List<ITextComponent> func_150253_a();
 
 	/** createCopy */
 	ITextComponent func_150259_f();

@@ -17,15 +17,6 @@ public abstract class TextComponentBase implements ITextComponent
 	}
 
 	@Override
-	public ITextComponent func_150258_a(String text)
-	{
-		return func_150257_a(new TextComponentString(text));
-	}
-
-	@Override
-	public List<ITextComponent> func_150253_a() { return field_150264_a; }
-
-	@Override
 	public String func_150260_c()
 	{
 		StringBuilder sb = new StringBuilder(func_150261_e());

@@ -49,7 +49,7 @@ public class MapStorage {
 		loadedDataMap.put(dataIdentifier, data);
 	}
 
-	/** Stand-in for the files: every piece of data, as name -> {data: ...}. Clears the dirty flags. */
+	/** Stand-in for the files: every piece of data, as name -> {data: ...}. */
 	public NBTTagCompound writeToNBT() {
 		NBTTagCompound all = new NBTTagCompound();
 		for (Map.Entry<String, NBTTagCompound> e : savedTags.entrySet()) all.func_74782_a(e.getKey(), e.getValue());
@@ -57,7 +57,6 @@ public class MapStorage {
 			NBTTagCompound wrapper = new NBTTagCompound();
 			wrapper.func_74782_a("data", e.getValue().func_189551_b(new NBTTagCompound()));
 			all.func_74782_a(e.getKey(), wrapper);
-			e.getValue().func_76186_a(false);
 		}
 		return all;
 	}

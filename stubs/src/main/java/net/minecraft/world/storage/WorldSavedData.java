@@ -5,12 +5,8 @@ import net.minecraft.nbt.NBTTagCompound;
 
 /** A named piece of data saved with the world (kept in a MapStorage). */
 public abstract class WorldSavedData {
-	/** mapName */
-	public final String field_76190_i;
-	private boolean dirty;
-
+	// the name it is kept under is the one MapStorage.func_75745_a is given
 	public WorldSavedData(String name) {
-		this.field_76190_i = name;
 	}
 
 	/** readFromNBT */
@@ -19,9 +15,6 @@ public abstract class WorldSavedData {
 	/** writeToNBT */
 	public abstract NBTTagCompound func_189551_b(NBTTagCompound compound);
 
-	/** markDirty */
-	public void func_76185_a() { func_76186_a(true); }
-
-	/** setDirty */
-	public void func_76186_a(boolean isDirty) { this.dirty = isDirty; }
+	/** markDirty: nothing to do, the stand-in writes every piece of data when the world is saved */
+	public void func_76185_a() {}
 }

@@ -8,14 +8,10 @@ import net.minecraftforge.fml.common.eventhandler.Event;
 @Cancelable
 public class MouseEvent extends Event {
 	private final int dwheel;
-	private final int button;
-	private final boolean buttonstate;
 
-	/** @param button -1 for no button (a wheel turn or a move) */
+	/** @param button -1 for no button (a wheel turn or a move); the mod only asks for the wheel */
 	public MouseEvent(int dwheel, int button, boolean buttonstate) {
 		this.dwheel = dwheel;
-		this.button = button;
-		this.buttonstate = buttonstate;
 	}
 
 	public int getDwheel() {

@@ -7,7 +7,7 @@ import net.minecraftforge.fml.common.eventhandler.Event;
 
 public class RenderGameOverlayEvent extends Event {
 	public enum ElementType {
-		ALL, PORTAL, ARMOR, HOTBAR
+		HOTBAR
 	}
 
 	private final float partialTicks;

@@ -19,8 +19,6 @@ public class GuiContainer extends GuiScreen {
     public Container field_147002_h;
     /** guiLeft, guiTop */
     protected int field_147003_i, field_147009_r;
-    /** hoveredSlot */
-    protected Slot field_147006_u;
 
     public GuiContainer(Container inventorySlots) { this.field_147002_h = inventorySlots; }
 
@@ -37,12 +35,11 @@ public class GuiContainer extends GuiScreen {
         field_147009_r = (field_146295_m - field_147000_g) / 2;
     }
 
-    /** drawScreen: background layer, buttons, hovered slot, foreground layer. */
+    /** drawScreen: background layer, buttons, foreground layer. */
     @Override
     public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
         func_146976_a(partialTicks, mouseX, mouseY);
         super.func_73863_a(mouseX, mouseY, partialTicks);
-        field_147006_u = slotAt(mouseX, mouseY);
         func_146979_b(mouseX, mouseY);
     }
 
@@ -98,8 +95,4 @@ public class GuiContainer extends GuiScreen {
             field_146297_k.field_71439_g.field_71070_bA = field_146297_k.field_71439_g.field_71069_bz;
         }
     }
-
-    /** doesGuiPauseGame */
-    @Override
-    public boolean func_73868_f() { return false; }
 }

@@ -23,8 +23,4 @@ public class BlockColors {
         IBlockColor h = handlers.get(state.func_177230_c());
         return h == null ? -1 : h.func_186720_a(state, world, pos, tintIndex);
     }
-
-    /** The handler registered for a block, or null (stand-in helper). */
-    @Nullable
-    public IBlockColor getHandler(Block block) { return handlers.get(block); }
 }

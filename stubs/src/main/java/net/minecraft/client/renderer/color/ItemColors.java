@@ -3,7 +3,6 @@ package net.minecraft.client.renderer.color;
 
 import java.util.IdentityHashMap;
 import java.util.Map;
-import javax.annotation.Nullable;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 
@@ -21,8 +20,4 @@ public class ItemColors {
         IItemColor h = handlers.get(stack.func_77973_b());
         return h == null ? -1 : h.func_186726_a(stack, tintIndex);
     }
-
-    /** The handler registered for an item, or null (stand-in helper). */
-    @Nullable
-    public IItemColor getHandler(Item item) { return handlers.get(item); }
 }

@@ -8,12 +8,7 @@ import net.minecraft.util.ResourceLocation;
 
 /** Draws one kind of entity; drawing is a no-op. */
 public abstract class Render<T extends Entity> {
-    /** renderManager */
-    protected final RenderManager field_76990_c;
-    /** shadowSize */
-    protected float field_76989_e;
-
-    protected Render(RenderManager renderManager) { this.field_76990_c = renderManager; }
+    protected Render(RenderManager renderManager) {}
 
     /** doRender */
     public void func_76986_a(T entity, double x, double y, double z, float entityYaw, float partialTicks) {}

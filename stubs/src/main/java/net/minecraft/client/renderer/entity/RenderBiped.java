@@ -7,13 +7,8 @@ import net.minecraft.util.ResourceLocation;
 
 /** Draws a two-legged mob with a {@link ModelBiped} (a no-op here). */
 public class RenderBiped<T extends EntityLiving> extends Render<T> {
-    /** mainModel */
-    protected ModelBiped field_77045_g;
-
     public RenderBiped(RenderManager renderManager, ModelBiped model, float shadowSize) {
         super(renderManager);
-        this.field_77045_g = model;
-        this.field_76989_e = shadowSize;
     }
 
     @Override

@@ -9,13 +9,8 @@ import net.minecraft.util.ResourceLocation;
 
 /** Draws an entity as a flat item sprite (a no-op here). */
 public class RenderSnowball<T extends Entity> extends Render<T> {
-    protected final Item field_177084_a;
-    private final RenderItem itemRenderer;
-
     public RenderSnowball(RenderManager renderManager, Item item, RenderItem itemRenderer) {
         super(renderManager);
-        this.field_177084_a = item;
-        this.itemRenderer = itemRenderer;
     }
 
     @Override

@@ -3,9 +3,7 @@ package net.minecraft.client.renderer.texture;
 
 /** A named sprite covering the whole (imaginary) atlas: u and v run from 0 to 1. */
 public class TextureAtlasSprite {
-    private final String iconName;
-
-    protected TextureAtlasSprite(String spriteName) { this.iconName = spriteName; }
+    protected TextureAtlasSprite(String spriteName) {}
 
     /** getMinU, getMaxU, getMinV, getMaxV */
     public float func_94209_e() { return 0.0F; }

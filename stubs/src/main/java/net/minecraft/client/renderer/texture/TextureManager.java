@@ -3,10 +3,8 @@ package net.minecraft.client.renderer.texture;
 
 import net.minecraft.util.ResourceLocation;
 
-/** Texture binding: remembers the last bound location, loads nothing. */
+/** Texture binding: loads and binds nothing. */
 public class TextureManager {
-    private ResourceLocation bound;
-
     /** bindTexture */
-    public void func_110577_a(ResourceLocation location) { this.bound = location; }
+    public void func_110577_a(ResourceLocation location) {}
 }

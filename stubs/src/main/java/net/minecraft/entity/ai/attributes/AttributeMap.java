@@ -6,6 +6,6 @@ public class AttributeMap extends AbstractAttributeMap
 	@Override
 	protected IAttributeInstance func_180376_c(IAttribute attribute)
 	{
-		return new ModifiableAttributeInstance(this, attribute);
+		return new ModifiableAttributeInstance(attribute);
 	}
 }

@@ -5,14 +5,11 @@ import javax.annotation.Nullable;
 
 public abstract class BaseAttribute implements IAttribute
 {
-	private final IAttribute parent;
 	private final String name;
 	private final double defaultValue;
-	private boolean shouldWatch;
 
 	protected BaseAttribute(@Nullable IAttribute parent, String name, double defaultValue)
 	{
-		this.parent = parent;
 		this.name = name;
 		this.defaultValue = defaultValue;
 	}
@@ -21,17 +18,11 @@ public abstract class BaseAttribute implements IAttribute
 
 	public double func_111110_b() { return defaultValue; }
 
-	public boolean func_111111_c() { return shouldWatch; }
-
-	/** setShouldWatch */
+	/** setShouldWatch (the stand-in has no client to send attributes to) */
 	public BaseAttribute func_111112_a(boolean watch)
 	{
-		this.shouldWatch = watch;
 		return this;
 	}
-
-	@Nullable
-	public IAttribute func_180372_d() { return parent; }
 
 	@Override
 	public int hashCode() { return name.hashCode(); }

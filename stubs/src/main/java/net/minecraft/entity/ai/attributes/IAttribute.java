@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's IAttribute so that the mod runs without Minecraft.
 package net.minecraft.entity.ai.attributes;
 
-import javax.annotation.Nullable;
 
 public interface IAttribute
 {
@@ -13,11 +12,4 @@ public interface IAttribute
 
 	/** getDefaultValue */
 	double func_111110_b();
-
-	/** getShouldWatch */
-	boolean func_111111_c();
-
-	/** getParent */
-	@Nullable
-	IAttribute func_180372_d();
 }

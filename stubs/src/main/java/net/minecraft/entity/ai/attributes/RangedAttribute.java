@@ -7,7 +7,6 @@ public class RangedAttribute extends BaseAttribute
 {
 	private final double minimum;
 	private final double maximum;
-	private String description;
 
 	public RangedAttribute(@Nullable IAttribute parent, String name, double defaultValue, double min, double max)
 	{

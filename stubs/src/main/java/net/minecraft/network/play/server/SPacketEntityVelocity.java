@@ -2,11 +2,11 @@
 package net.minecraft.network.play.server;
 
 import net.minecraft.entity.Entity;
+import net.minecraft.network.INetHandler;
 import net.minecraft.network.Packet;
-import net.minecraft.network.play.INetHandlerPlayClient;
 
 /** Tells the client an entity's motion (in 1/8000 blocks per tick, clamped to 3.9). */
-public class SPacketEntityVelocity implements Packet<INetHandlerPlayClient>
+public class SPacketEntityVelocity implements Packet<INetHandler>
 {
 	private final int entityID;
 	private final int motionX, motionY, motionZ;
@@ -25,9 +25,6 @@ public class SPacketEntityVelocity implements Packet<INetHandlerPlayClient>
 	}
 
 	private static double clamp(double d) { return Math.max(-3.9D, Math.min(3.9D, d)); }
-
-	@Override
-	public void func_148833_a(INetHandlerPlayClient handler) { handler.func_147244_a(this); }
 
 	/** getEntityID */
 	public int func_149412_c() { return entityID; }

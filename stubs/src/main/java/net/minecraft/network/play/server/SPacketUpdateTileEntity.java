@@ -2,26 +2,21 @@
 package net.minecraft.network.play.server;
 
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.network.INetHandler;
 import net.minecraft.network.Packet;
-import net.minecraft.network.play.INetHandlerPlayClient;
 import net.minecraft.util.math.BlockPos;
 
 /** Carries a tile entity's data (a copy of its tag) to the client. */
-public class SPacketUpdateTileEntity implements Packet<INetHandlerPlayClient>
+public class SPacketUpdateTileEntity implements Packet<INetHandler>
 {
 	private final BlockPos blockPos;
-	private final int tileEntityType;
 	private final NBTTagCompound nbt;
 
 	public SPacketUpdateTileEntity(BlockPos pos, int type, NBTTagCompound compound)
 	{
 		this.blockPos = pos;
-		this.tileEntityType = type;
 		this.nbt = compound == null ? null : compound.func_74737_b();
 	}
-
-	@Override
-	public void func_148833_a(INetHandlerPlayClient handler) { handler.func_147273_a(this); }
 
 	/** getPos */
 	public BlockPos func_179823_a() { return blockPos; }

@@ -5,22 +5,20 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraftforge.fml.common.eventhandler.Cancelable;
 
-/** Fired when a living entity is knocked back; listeners may change the attacker and strength. */
+/** Fired when a living entity is knocked back; listeners may change the strength. */
 @Cancelable
 public class LivingKnockBackEvent extends LivingEvent {
-	protected Entity attacker;
+	protected final Entity attacker;
 	protected float strength;
-	protected double ratioX, ratioZ;
-	protected final Entity originalAttacker;
+	protected final double ratioX, ratioZ;
 	protected final float originalStrength;
-	protected final double originalRatioX, originalRatioZ;
 
 	public LivingKnockBackEvent(EntityLivingBase target, Entity attacker, float strength, double ratioX, double ratioZ) {
 		super(target);
-		this.attacker = this.originalAttacker = attacker;
+		this.attacker = attacker;
 		this.strength = this.originalStrength = strength;
-		this.ratioX = this.originalRatioX = ratioX;
-		this.ratioZ = this.originalRatioZ = ratioZ;
+		this.ratioX = ratioX;
+		this.ratioZ = ratioZ;
 	}
 
 	public Entity getAttacker() {
@@ -43,8 +41,9 @@ public class LivingKnockBackEvent extends LivingEvent {
 		return ratioZ;
 	}
 
+	// the attacker cannot be changed here, so the original one is the attacker
 	public Entity getOriginalAttacker() {
-		return originalAttacker;
+		return attacker;
 	}
 
 	public float getOriginalStrength() {

@@ -11,7 +11,6 @@ import net.minecraft.item.ItemStack;
 
 /** Fired after an item's tooltip lines are built; listeners may change the list. */
 public class ItemTooltipEvent extends PlayerEvent {
-	private final ITooltipFlag flags;
 	private final ItemStack itemStack;
 	private final List<String> toolTip;
 
@@ -19,7 +18,6 @@ public class ItemTooltipEvent extends PlayerEvent {
 		super(player);
 		this.itemStack = itemStack;
 		this.toolTip = toolTip;
-		this.flags = flags;
 	}
 
 	public ItemStack getItemStack() {

@@ -23,14 +23,12 @@ public class PlayerEvent extends LivingEvent {
 	@Cancelable
 	public static class BreakSpeed extends PlayerEvent {
 		private final IBlockState state;
-		private final float originalSpeed;
 		private float newSpeed;
 		private final BlockPos pos;
 
 		public BreakSpeed(EntityPlayer player, IBlockState state, float original, BlockPos pos) {
 			super(player);
 			this.state = state;
-			this.originalSpeed = original;
 			this.newSpeed = original;
 			this.pos = pos;
 		}

@@ -12,20 +12,11 @@ import net.minecraft.world.World;
 import net.minecraftforge.fml.common.eventhandler.Cancelable;
 
 public class PlayerInteractEvent extends PlayerEvent {
-	private final EnumHand hand;
 	private final BlockPos pos;
-	@Nullable
-	private final EnumFacing face;
 
 	public PlayerInteractEvent(EntityPlayer player, EnumHand hand, BlockPos pos, @Nullable EnumFacing face) {
 		super(player);
-		this.hand = hand;
 		this.pos = pos;
-		this.face = face;
-	}
-
-	public EnumHand getHand() {
-		return hand;
 	}
 
 	public BlockPos getPos() {
@@ -39,11 +30,8 @@ public class PlayerInteractEvent extends PlayerEvent {
 	/** Fired when a player starts hitting a block; cancel to stop the hit. */
 	@Cancelable
 	public static class LeftClickBlock extends PlayerInteractEvent {
-		private final Vec3d hitVec;
-
 		public LeftClickBlock(EntityPlayer player, BlockPos pos, EnumFacing face, Vec3d hitVec) {
 			super(player, EnumHand.MAIN_HAND, pos, face);
-			this.hitVec = hitVec;
 		}
 	}
 }

@@ -5,9 +5,6 @@ import net.minecraftforge.fml.relauncher.Side;
 
 /** Base of the lifecycle events handed to a mod's {@code @Mod.EventHandler} methods. */
 public abstract class FMLStateEvent {
-	private final Side side;
-
 	protected FMLStateEvent(Side side) {
-		this.side = side;
 	}
 }
