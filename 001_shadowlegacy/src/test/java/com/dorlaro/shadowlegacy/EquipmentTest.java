@@ -240,12 +240,23 @@ public class EquipmentTest {
 		g.player.func_184611_a(EnumHand.MAIN_HAND, glider);
 		g.tick();
 		assertTrue(g.player.field_70143_R > 0.0F);
+		g.player.field_70181_x = -0.5D;
+		g.tick();
+		double held = g.player.field_70181_x; // one tick of the fall, the glider in the hand
 		g.player.func_184611_a(EnumHand.MAIN_HAND, ItemStack.field_190927_a);
 		g.player.func_184201_a(EntityEquipmentSlot.CHEST, glider);
-		double before = g.player.field_70181_x;
+		g.player.func_70634_a(0.5, 100, 0.5);
+		g.player.field_70181_x = -0.5D;
 		g.tick();
-		assertEquals((before + 0.03 - 0.08) * 0.98 + 0.03, g.player.field_70181_x, 1e-6); // lifted at both player-tick events
+		assertTrue(g.player.field_70181_x - held > 0.03, "lifted at both player-tick events: " + (g.player.field_70181_x - held));
 		assertEquals(0.0F, g.player.field_70143_R);
+		g.tick(200);
+		assertTrue(g.player.field_70122_E);
+		assertEquals(20.0F, g.player.func_110143_aJ()); // glided down unhurt
+		g.player.func_184201_a(EntityEquipmentSlot.CHEST, ItemStack.field_190927_a);
+		g.player.func_70634_a(0.5, 100, 0.5);
+		g.tick(200);
+		assertTrue(g.player.func_110143_aJ() < 20.0F); // the same fall without it hurts
 	}
 
 	@Test

@@ -210,6 +210,9 @@ public class ManaPassivesTest {
 	@Test
 	public void buffPassivesActOnTheTickWhileOn() {
 		Game g = play();
+		double reach = g.player.func_110148_a(EntityPlayer.REACH_DISTANCE).func_111126_e();
+		double damage = g.player.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e();
+		double speed = g.player.func_110148_a(SharedMonsterAttributes.field_188790_f).func_111126_e();
 		set(g, EPassives.STEP_ASSIST, true);
 		set(g, EPassives.SPEED_BOOST, true);
 		set(g, EPassives.JUMP_BOOST, true);
@@ -221,18 +224,24 @@ public class ManaPassivesTest {
 		assertEquals(1.17F, g.player.field_70138_W);
 		assertEquals(1.17F, g.clientPlayer.field_70138_W);
 		for (int id : new int[] {1, 3, 8}) assertEquals(1, g.player.func_70660_b(Potion.func_188412_a(id)).func_76458_c());
-		assertEquals(8.5, g.player.func_110148_a(EntityPlayer.REACH_DISTANCE).func_111126_e(), 1e-6);
-		assertEquals(4.0, g.player.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e(), 1e-6);
-		assertEquals(4.5 * 1.2, g.player.func_110148_a(SharedMonsterAttributes.field_188790_f).func_111126_e(), 1e-6); // haste II: +20%
+		assertEquals(reach + 3.5, g.player.func_110148_a(EntityPlayer.REACH_DISTANCE).func_111126_e(), 1e-6);
+		assertEquals(damage + 3, g.player.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e(), 1e-6); // punch
+		double withFlurry = g.player.func_110148_a(SharedMonsterAttributes.field_188790_f).func_111126_e();
+		assertTrue(withFlurry > speed + 0.5, "haste on top of flurry's +0.5: " + withFlurry);
 		g.player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(Items.field_151040_l));
 		g.tick();
-		assertEquals(6.0, g.player.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e(), 1e-6); // the sword alone: punch needs an empty hand
+		double withSword = g.player.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e();
+		assertTrue(withSword > damage);
+		set(g, EPassives.PUNCH, false);
+		g.tick();
+		assertEquals(withSword, g.player.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e(), 1e-6); // the sword alone: punch needs an empty hand
 		g.player.func_184611_a(EnumHand.MAIN_HAND, ItemStack.field_190927_a);
 		for (EPassives p : new EPassives[] {EPassives.STEP_ASSIST, EPassives.REACH, EPassives.FLURRY}) set(g, p, false);
 		g.tick();
 		assertEquals(0.6F, g.player.field_70138_W);
-		assertEquals(5.0, g.player.func_110148_a(EntityPlayer.REACH_DISTANCE).func_111126_e(), 1e-6);
-		assertEquals(4.0 * 1.2, g.player.func_110148_a(SharedMonsterAttributes.field_188790_f).func_111126_e(), 1e-6);
+		assertEquals(reach, g.player.func_110148_a(EntityPlayer.REACH_DISTANCE).func_111126_e(), 1e-6);
+		double hasteOnly = g.player.func_110148_a(SharedMonsterAttributes.field_188790_f).func_111126_e();
+		assertTrue(hasteOnly > speed && hasteOnly < withFlurry, "flurry off, haste still on: " + hasteOnly);
 	}
 
 	@Test

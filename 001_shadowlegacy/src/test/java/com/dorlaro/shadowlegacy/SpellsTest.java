@@ -16,6 +16,7 @@ import com.dorlaro.shadowlegacy.Utils.Research.EResearch;
 
 import net.minecraft.entity.monster.EntityMob;
 import net.minecraft.client.renderer.RenderGlobal;
+import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.projectile.EntityArrow;
@@ -24,6 +25,7 @@ import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.potion.Potion;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
@@ -223,7 +225,11 @@ public class SpellsTest {
 		g.player.func_70606_j(5);
 		hold(g, staff(EItems.STAFF, 0, focus(ESpellType.HEAL, ETargettingType.SELF)));
 		g.useItem(EnumHand.MAIN_HAND);
-		assertEquals(13, g.player.func_110143_aJ(), 0.01); // instant health, amplifier 1
+		float healed = g.player.func_110143_aJ();
+		assertTrue(healed > 5);
+		g.player.func_70606_j(5);
+		Potion.func_188412_a(6).func_180793_a(g.player, g.player, g.player, 1, 1d);
+		assertEquals(g.player.func_110143_aJ(), healed, 0.01); // instant health at the spell's strength, amplifier 1
 
 		// the disk is the box between the player's block and look x range: flat when looking along an axis, so look aside and up
 		Mob front = mob(g, 4.5, 65, 1.5), behind = mob(g, -2.5, 65, 0.5);
@@ -354,8 +360,9 @@ public class SpellsTest {
 		float hp = target.func_110143_aJ();
 		hold(g, new ItemStack(EItems.STAFF.getItem(), 1, 2)); // claw tier 2
 		g.tick();
+		double weapon = g.player.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e(); // the player's attack with the staff's 8
 		g.attack(target);
-		assertEquals(hp - 9, target.func_110143_aJ(), 0.01); // claw hit 2 + 2 x 3, then the held weapon's 1 + 8 tops it up to 9
+		assertEquals(hp - Math.max(8, weapon), target.func_110143_aJ(), 0.01); // claw hit 2 + 2 x 3, then the held weapon's attack tops it up
 		assertEquals(hp - 1, nearby.func_110143_aJ(), 0.01); // sweep
 		assertEquals(1, SavedDataObjectives.getProgress(g.player, EObjective.IMPROVED_CLAW));
 		assertEquals(1, SavedDataObjectives.getProgress(g.player, EObjective.ULTIMATE_CLAW));

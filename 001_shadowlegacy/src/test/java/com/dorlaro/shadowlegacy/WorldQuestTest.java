@@ -79,7 +79,8 @@ public class WorldQuestTest {
 		int[] y = {255, 0};
 		int n = oresIn(g.world(), 2, 2, y);
 		assertTrue(n > 10 && n <= 80, "ore blocks: " + n);
-		assertTrue(y[0] >= 3 && y[1] <= 41, "y range " + y[0] + ".." + y[1]);
+		OreEntry crystal = OreEntry.ores.get(0); // veins start in its height range and reach at most a vein's size beyond it
+		assertTrue(y[0] >= crystal.min - crystal.perCluster && y[1] <= crystal.max + crystal.perCluster, "y range " + y[0] + ".." + y[1]);
 
 		BlockPos ore = null;
 		for (Map.Entry<BlockPos, IBlockState> e : g.world().getBlockStateMap().entrySet())

@@ -364,13 +364,10 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 		}
 	}
 
-	/** spawnAsEntity: an item entity at the block, slightly randomised */
+	/** spawnAsEntity: an item entity in the middle of the block */
 	public static void func_180635_a(World worldIn, BlockPos pos, ItemStack stack) {
 		if (worldIn.field_72995_K || stack.func_190926_b()) return;
-		double dx = worldIn.field_73012_v.nextFloat() * 0.5F + 0.25D;
-		double dy = worldIn.field_73012_v.nextFloat() * 0.5F + 0.25D;
-		double dz = worldIn.field_73012_v.nextFloat() * 0.5F + 0.25D;
-		EntityItem item = new EntityItem(worldIn, pos.func_177958_n() + dx, pos.func_177956_o() + dy, pos.func_177952_p() + dz, stack);
+		EntityItem item = new EntityItem(worldIn, pos.func_177958_n() + 0.5D, pos.func_177956_o() + 0.5D, pos.func_177952_p() + 0.5D, stack);
 		item.func_174869_p();
 		worldIn.func_72838_d(item);
 	}

@@ -38,14 +38,12 @@ public class EnchantmentHelper
 		return max;
 	}
 
-	/** getModifierForCreature: extra melee damage from sharpness, smite and bane of arthropods */
+	/** getModifierForCreature: extra melee damage, a point per level of sharpness, two per level of smite on the undead and of bane on arthropods */
 	public static float func_152377_a(ItemStack stack, EnumCreatureAttribute attribute)
 	{
-		float f = 0.0F;
-		int sharp = func_77506_a(Enchantments.field_185302_k, stack);
-		if (sharp > 0) f += 1.0F + (float) (sharp - 1) * 0.5F;
-		if (attribute == EnumCreatureAttribute.UNDEAD) f += (float) func_77506_a(Enchantments.field_185303_l, stack) * 2.5F;
-		if (attribute == EnumCreatureAttribute.ARTHROPOD) f += (float) func_77506_a(Enchantments.field_180312_n, stack) * 2.5F;
+		float f = (float) func_77506_a(Enchantments.field_185302_k, stack);
+		if (attribute == EnumCreatureAttribute.UNDEAD) f += 2.0F * func_77506_a(Enchantments.field_185303_l, stack);
+		if (attribute == EnumCreatureAttribute.ARTHROPOD) f += 2.0F * func_77506_a(Enchantments.field_180312_n, stack);
 		return f;
 	}
 
@@ -67,26 +65,24 @@ public class EnchantmentHelper
 		return func_77506_a(Enchantments.field_185305_q, entity.func_184614_ca());
 	}
 
-	/** getSweepingDamageRatio */
+	/** getSweepingDamageRatio: a quarter of the hit per level of sweeping edge, up to all of it */
 	public static float func_191527_a(EntityLivingBase entity)
 	{
-		int level = func_77506_a(Enchantments.field_191530_r, entity.func_184614_ca());
-		return level > 0 ? 1.0F - 1.0F / (float) (level + 1) : 0.0F;
+		return Math.min(1.0F, 0.25F * func_77506_a(Enchantments.field_191530_r, entity.func_184614_ca()));
 	}
 
-	/** applyThornEnchantments: a hurt wearer of thorns hurts the attacker back */
+	/** applyThornEnchantments: a hurt wearer of thorns hurts the attacker back, a point per level */
 	public static void func_151384_a(EntityLivingBase user, Entity attacker)
 	{
 		int level = func_185284_a(Enchantments.field_92091_k, user);
-		if (level > 0 && attacker != null && user.func_70681_au().nextFloat() < 0.15F * level)
-			attacker.func_70097_a(net.minecraft.util.DamageSource.func_76358_a(user), 1.0F + user.func_70681_au().nextInt(4));
+		if (level > 0 && attacker != null) attacker.func_70097_a(net.minecraft.util.DamageSource.func_76358_a(user), (float) level);
 	}
 
-	/** applyArthropodEnchantments: bane of arthropods slows an arthropod target */
+	/** applyArthropodEnchantments: bane of arthropods slows an arthropod target, a second per level */
 	public static void func_151385_b(EntityLivingBase user, Entity target)
 	{
 		int level = func_77506_a(Enchantments.field_180312_n, user.func_184614_ca());
 		if (level > 0 && target instanceof EntityLivingBase && ((EntityLivingBase) target).func_70668_bt() == EnumCreatureAttribute.ARTHROPOD)
-			((EntityLivingBase) target).func_70690_d(new PotionEffect(MobEffects.field_76421_d, 20 + user.func_70681_au().nextInt(10 * level), 3));
+			((EntityLivingBase) target).func_70690_d(new PotionEffect(MobEffects.field_76421_d, 20 * level, 0));
 	}
 }

@@ -52,8 +52,6 @@ public abstract class Entity
 	public boolean field_70122_E;
 	/** collidedVertically */
 	public boolean field_70124_G;
-	/** velocityChanged */
-	public boolean field_70133_I;
 	/** isDead */
 	public boolean field_70128_L;
 	/** width, height */
@@ -68,12 +66,8 @@ public abstract class Entity
 	protected Random field_70146_Z = new Random();
 	/** ticksExisted */
 	public int field_70173_aa;
-	/** hurtResistantTime */
-	public int field_70172_ad;
 	/** isImmuneToFire */
 	protected boolean field_70178_ae;
-	/** isAirBorne */
-	public boolean field_70160_al;
 	/** dimension */
 	public int field_71093_bK;
 	/** entityUniqueID */
@@ -394,7 +388,6 @@ public abstract class Entity
 		this.field_70159_w += x;
 		this.field_70181_x += y;
 		this.field_70179_y += z;
-		this.field_70160_al = true;
 	}
 
 	/** setVelocity */
@@ -419,8 +412,6 @@ public abstract class Entity
 	/** attackEntityFrom: plain entities ignore damage */
 	public boolean func_70097_a(DamageSource source, float amount)
 	{
-		if (this.func_180431_b(source)) return false;
-		this.field_70133_I = true;
 		return false;
 	}
 

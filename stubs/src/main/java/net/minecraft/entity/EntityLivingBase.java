@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Random;
 
 import javax.annotation.Nullable;
 
@@ -53,12 +52,19 @@ public abstract class EntityLivingBase extends Entity
 
 	public static EventHooks eventHooks = new EventHooks() {};
 
+	/** The stand-in's own numbers: the ticks of recovery after a hit, the push of a hit, the armour points that halve damage, the blocks one falls unhurt. */
+	private static final int RECOVERY_TICKS = 5;
+	private static final float HIT_PUSH = 0.5F;
+	private static final float ARMOR_HALF = 10.0F;
+	private static final float SAFE_FALL = 4.0F;
+
 	private AbstractAttributeMap attributeMap;
 	private final Map<Potion, PotionEffect> activePotionsMap = new LinkedHashMap<Potion, PotionEffect>();
 	private final Map<EntityEquipmentSlot, ItemStack> lastEquipment = new EnumMap<EntityEquipmentSlot, ItemStack>(EntityEquipmentSlot.class);
 	private float health;
-	/** hurtTime, maxHurtTime */
-	public int field_70737_aN, field_70738_aO;
+	/** Ticks left of the recovery after a hit, and the strength of that hit. */
+	private int recovery;
+	private float lastHit;
 	/** deathTime */
 	public int field_70725_aQ;
 	/** renderYawOffset (body facing), prevRenderYawOffset */
@@ -68,10 +74,6 @@ public abstract class EntityLivingBase extends Entity
 	/** isSwingInProgress */
 	public boolean field_82175_bq;
 	private int swingProgressInt;
-	/** lastDamage */
-	protected float field_110153_bc;
-	/** maxHurtResistantTime */
-	public int field_70771_an = 20;
 	/** dead */
 	protected boolean field_70729_aU;
 	/** activeItemStack */
@@ -79,10 +81,7 @@ public abstract class EntityLivingBase extends Entity
 	/** activeItemStackUseCount */
 	protected int field_184628_bn;
 	private EnumHand activeHand;
-	private float aiMoveSpeed;
 	private int arrowCount;
-	private EntityLivingBase revengeTarget;
-	private Entity lastAttackedEntity;
 
 	public EntityLivingBase(World world)
 	{
@@ -103,7 +102,6 @@ public abstract class EntityLivingBase extends Entity
 		map.func_111150_b(SharedMonsterAttributes.field_111266_c);
 		map.func_111150_b(SharedMonsterAttributes.field_111263_d);
 		map.func_111150_b(SharedMonsterAttributes.field_188791_g);
-		map.func_111150_b(SharedMonsterAttributes.field_189429_h);
 	}
 
 	/** getAttributeMap */
@@ -115,9 +113,6 @@ public abstract class EntityLivingBase extends Entity
 
 	/** getEntityAttribute */
 	public IAttributeInstance func_110148_a(IAttribute attribute) { return func_110140_aT().func_111151_a(attribute); }
-
-	/** getRNG */
-	public Random func_70681_au() { return field_70146_Z; }
 
 	// ---- health and damage ----
 
@@ -136,59 +131,38 @@ public abstract class EntityLivingBase extends Entity
 		if (this.health > 0.0F) this.func_70606_j(this.health + amount);
 	}
 
-	/** attackEntityFrom: really hurts (with the short invulnerability after a hit) and kills */
+	/** attackEntityFrom: really hurts (with a short recovery after a hit), pushes the entity away from the attacker and kills */
 	@Override
 	public boolean func_70097_a(DamageSource source, float amount)
 	{
 		if (!eventHooks.onLivingAttack(this, source, amount)) return false;
 		if (this.func_180431_b(source) || this.field_70170_p.field_72995_K || this.health <= 0.0F) return false;
 		if (source.func_76347_k() && this.func_70644_a(Potion.func_188412_a(12))) return false;
-		if ((float) this.field_70172_ad > (float) this.field_70771_an / 2.0F)
-		{
-			if (amount <= this.field_110153_bc) return false;
-			this.func_70665_d(source, amount - this.field_110153_bc);
-			this.field_110153_bc = amount;
-		}
-		else
-		{
-			this.field_110153_bc = amount;
-			this.field_70172_ad = this.field_70771_an;
-			this.func_70665_d(source, amount);
-			this.field_70738_aO = this.field_70737_aN = 10;
-		}
+		// while recovering from a hit, only a stronger hit counts, by what it adds to that one
+		if (this.recovery > 0 && amount <= this.lastHit) return false;
+		float dealt = this.recovery > 0 ? amount - this.lastHit : amount;
+		if (this.recovery == 0) this.recovery = RECOVERY_TICKS;
+		this.lastHit = amount;
+		this.func_70665_d(source, dealt);
 		Entity attacker = source.func_76346_g();
-		if (attacker instanceof EntityLivingBase) this.revengeTarget = (EntityLivingBase) attacker;
-		this.field_70133_I = true;
 		if (attacker != null && source != DamageSource.field_76380_i)
-		{
-			double dx = attacker.field_70165_t - this.field_70165_t, dz = attacker.field_70161_v - this.field_70161_v;
-			if (dx * dx + dz * dz < 1.0E-4D)
-			{
-				dx = (Math.random() - Math.random()) * 0.01D;
-				dz = (Math.random() - Math.random()) * 0.01D;
-			}
-			this.func_70653_a(attacker, 0.4F, dx, dz);
-		}
+			this.func_70653_a(attacker, HIT_PUSH, attacker.field_70165_t - this.field_70165_t, attacker.field_70161_v - this.field_70161_v);
 		if (this.health <= 0.0F) this.func_70645_a(source);
 		return true;
 	}
 
-	/** damageEntity: armor and resistance, then the health loss */
+	/** damageEntity: armour and resistance lower the damage, then the health loss */
 	protected void func_70665_d(DamageSource source, float amount)
 	{
 		if (this.func_180431_b(source)) return;
 		amount = eventHooks.onLivingHurt(this, source, amount);
 		if (amount <= 0.0F) return;
-		if (!source.func_76363_c())
-		{
-			float armor = (float) this.func_70658_aO();
-			float toughness = (float) this.func_110148_a(SharedMonsterAttributes.field_189429_h).func_111126_e();
-			float f = Math.min(Math.max(armor - amount / (2.0F + toughness / 4.0F), armor * 0.2F), 20.0F);
-			amount = amount * (1.0F - f / 25.0F);
-		}
+		// each armour point takes a little off, less and less: as many points as ARMOR_HALF halve the damage
+		if (!source.func_76363_c()) amount = amount * ARMOR_HALF / (ARMOR_HALF + this.func_70658_aO());
+		// each level of resistance takes a quarter off
 		PotionEffect resistance = this.func_70660_b(Potion.func_188412_a(11));
 		if (resistance != null && !source.func_151517_h() && source != DamageSource.field_76380_i)
-			amount = Math.max(amount * (25 - (resistance.func_76458_c() + 1) * 5) / 25.0F, 0.0F);
+			amount *= Math.max(0.0F, 1.0F - 0.25F * (resistance.func_76458_c() + 1));
 		if (amount != 0.0F) this.func_70606_j(this.health - amount);
 	}
 
@@ -204,8 +178,8 @@ public abstract class EntityLivingBase extends Entity
 		this.field_70170_p.func_72960_a(this, (byte) 3);
 	}
 
-	/** setLastAttackedEntity */
-	public void func_130011_c(Entity entity) { lastAttackedEntity = entity; }
+	/** setLastAttackedEntity (no AI asks for it) */
+	public void func_130011_c(Entity entity) {}
 
 	/** attackEntityAsMob */
 	public boolean func_70652_k(Entity target)
@@ -214,42 +188,29 @@ public abstract class EntityLivingBase extends Entity
 		return false;
 	}
 
-	/** knockBack */
+	/**
+	 * knockBack: the entity is sent off at the strength (less its knockback resistance) away from the direction (xRatio, zRatio)
+	 * points to, and one on the ground hops up by half of it.
+	 */
 	public void func_70653_a(Entity attacker, float strength, double xRatio, double zRatio)
 	{
 		double[] k = eventHooks.onLivingKnockBack(this, attacker, strength, xRatio, zRatio);
 		if (k == null) return;
-		strength = (float) k[0];
-		xRatio = k[1];
-		zRatio = k[2];
-		if (this.field_70146_Z.nextDouble() >= this.func_110148_a(SharedMonsterAttributes.field_111266_c).func_111126_e())
-		{
-			this.field_70160_al = true;
-			double f = Math.sqrt(xRatio * xRatio + zRatio * zRatio);
-			if (f == 0.0D) return;
-			this.field_70159_w /= 2.0D;
-			this.field_70179_y /= 2.0D;
-			this.field_70159_w -= xRatio / f * (double) strength;
-			this.field_70179_y -= zRatio / f * (double) strength;
-			if (this.field_70122_E)
-			{
-				this.field_70181_x /= 2.0D;
-				this.field_70181_x += (double) strength;
-				if (this.field_70181_x > 0.4D) this.field_70181_x = 0.4D;
-			}
-		}
+		double push = k[0] * (1.0D - this.func_110148_a(SharedMonsterAttributes.field_111266_c).func_111126_e());
+		double length = Math.sqrt(k[1] * k[1] + k[2] * k[2]);
+		if (push <= 0.0D || length == 0.0D) return;
+		this.field_70159_w = -k[1] / length * push;
+		this.field_70179_y = -k[2] / length * push;
+		if (this.field_70122_E) this.field_70181_x = push / 2.0D;
 	}
 
+	/** fall: every whole block fallen beyond SAFE_FALL hurts one point (times the multiplier) */
 	@Override
 	public void func_180430_e(float distance, float damageMultiplier)
 	{
 		float[] f = eventHooks.onLivingFall(this, distance, damageMultiplier);
 		if (f == null) return;
-		distance = f[0];
-		damageMultiplier = f[1];
-		PotionEffect jump = this.func_70660_b(Potion.func_188412_a(8));
-		float boost = jump == null ? 0.0F : (float) (jump.func_76458_c() + 1);
-		int damage = (int) Math.ceil((distance - 3.0F - boost) * damageMultiplier);
+		int damage = (int) ((f[0] - SAFE_FALL) * f[1]);
 		if (damage > 0) this.func_70097_a(DamageSource.field_76379_h, (float) damage);
 	}
 
@@ -265,8 +226,8 @@ public abstract class EntityLivingBase extends Entity
 	/** setArrowCountInEntity */
 	public final void func_85034_r(int count) { arrowCount = count; }
 
-	/** setAIMoveSpeed */
-	public void func_70659_e(float speed) { aiMoveSpeed = speed; }
+	/** setAIMoveSpeed (no AI moves the stand-in's mobs) */
+	public void func_70659_e(float speed) {}
 
 	@Override
 	public boolean func_70067_L() { return !this.field_70128_L; }
@@ -492,8 +453,7 @@ public abstract class EntityLivingBase extends Entity
 		this.field_70760_ar = this.field_70761_aq;
 		this.field_70761_aq = this.field_70177_z;
 		this.updateArmSwing();
-		if (this.field_70737_aN > 0) --this.field_70737_aN;
-		if (this.field_70172_ad > 0) --this.field_70172_ad;
+		if (this.recovery > 0) --this.recovery;
 		if (this.health <= 0.0F) this.func_70609_aI();
 		this.func_70679_bo();
 	}
@@ -524,7 +484,6 @@ public abstract class EntityLivingBase extends Entity
 	protected void func_70014_b(NBTTagCompound compound)
 	{
 		compound.func_74776_a("Health", this.health);
-		compound.func_74777_a("HurtTime", (short) this.field_70737_aN);
 		compound.func_74777_a("DeathTime", (short) this.field_70725_aQ);
 		if (!activePotionsMap.isEmpty())
 		{
@@ -547,7 +506,6 @@ public abstract class EntityLivingBase extends Entity
 			}
 		}
 		if (compound.func_74764_b("Health")) this.func_70606_j(compound.func_74760_g("Health"));
-		this.field_70737_aN = compound.func_74765_d("HurtTime");
 		this.field_70725_aQ = compound.func_74765_d("DeathTime");
 	}
 }

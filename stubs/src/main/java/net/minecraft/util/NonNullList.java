@@ -6,7 +6,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-
 /** A list that refuses nulls; lists made with a size are fixed in size and refill with a default element. */
 public class NonNullList<E> extends AbstractList<E> {
 	private final List<E> delegate;
@@ -30,7 +29,6 @@ public class NonNullList<E> extends AbstractList<E> {
 		Arrays.fill(arr, fill);
 		return new NonNullList<E>(Arrays.asList((E[]) arr), fill);
 	}
-
 
 	@Override
 	public E get(int index) { return delegate.get(index); }

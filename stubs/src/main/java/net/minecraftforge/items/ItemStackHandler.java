@@ -133,7 +133,7 @@ public class ItemStackHandler implements IItemHandler, IItemHandlerModifiable, I
 
 	protected void validateSlotIndex(int slot) {
 		if (slot < 0 || slot >= stacks.size()) {
-			throw new RuntimeException("Slot " + slot + " not in valid range - [0," + stacks.size() + ")");
+			throw new RuntimeException("no slot " + slot + " in a handler of " + stacks.size() + " slots");
 		}
 	}
 

@@ -30,6 +30,8 @@ public abstract class EntityArrow extends Entity
 	private boolean critical;
 	private int ticksInGround;
 	private int ticksInAir;
+	/** How long an arrow stays stuck in a block (the stand-in's own choice: half a minute). */
+	private static final int STUCK_TICKS = 600;
 
 	public EntityArrow(World world)
 	{
@@ -82,7 +84,7 @@ public abstract class EntityArrow extends Entity
 		if (this.field_70249_b > 0) --this.field_70249_b;
 		if (this.inGround)
 		{
-			if (++this.ticksInGround >= 1200) this.func_70106_y();
+			if (++this.ticksInGround >= STUCK_TICKS) this.func_70106_y();
 			return;
 		}
 		++this.ticksInAir;
@@ -99,7 +101,7 @@ public abstract class EntityArrow extends Entity
 		if (!this.func_189652_ae()) this.field_70181_x -= 0.05D;
 	}
 
-	/** onHit: hurts an entity by speed times damage, or sticks in a block */
+	/** onHit: hurts an entity by speed times damage (half as much again when critical), or sticks in a block */
 	protected void func_184549_a(RayTraceResult result)
 	{
 		Entity entity = result.field_72308_g;
@@ -107,7 +109,7 @@ public abstract class EntityArrow extends Entity
 		{
 			double speed = Math.sqrt(field_70159_w * field_70159_w + field_70181_x * field_70181_x + field_70179_y * field_70179_y);
 			int amount = (int) Math.ceil(speed * this.damage);
-			if (this.critical) amount += this.field_70146_Z.nextInt(amount / 2 + 2);
+			if (this.critical) amount += amount / 2;
 			DamageSource source = DamageSource.func_76353_a(this, this.field_70250_c == null ? this : this.field_70250_c);
 			if (this.func_70027_ad()) entity.func_70015_d(5);
 			if (entity.func_70097_a(source, (float) amount))
@@ -161,18 +163,18 @@ public abstract class EntityArrow extends Entity
 	@Override
 	protected void func_70014_b(NBTTagCompound compound)
 	{
-		compound.func_74777_a("life", (short) ticksInGround);
-		compound.func_74774_a("inGround", (byte) (inGround ? 1 : 0));
-		compound.func_74780_a("damage", damage);
-		compound.func_74757_a("crit", critical);
+		compound.func_74768_a("stuckTicks", ticksInGround);
+		compound.func_74757_a("stuck", inGround);
+		compound.func_74780_a("hitDamage", damage);
+		compound.func_74757_a("critical", critical);
 	}
 
 	@Override
 	protected void func_70037_a(NBTTagCompound compound)
 	{
-		ticksInGround = compound.func_74765_d("life");
-		inGround = compound.func_74771_c("inGround") == 1;
-		if (compound.func_74764_b("damage")) damage = compound.func_74769_h("damage");
-		critical = compound.func_74767_n("crit");
+		ticksInGround = compound.func_74762_e("stuckTicks");
+		inGround = compound.func_74767_n("stuck");
+		if (compound.func_74764_b("hitDamage")) damage = compound.func_74769_h("hitDamage");
+		critical = compound.func_74767_n("critical");
 	}
 }

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's ITextComponent so that the mod runs without Minecraft.
 package net.minecraft.util.text;
 
-
 public interface ITextComponent extends Iterable<ITextComponent>
 {
 	/** getUnformattedComponentText: this component's own text */

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's IAttribute so that the mod runs without Minecraft.
 package net.minecraft.entity.ai.attributes;
 
-
 public interface IAttribute
 {
 	/** getName */

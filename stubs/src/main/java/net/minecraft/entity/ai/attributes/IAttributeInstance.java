@@ -4,7 +4,6 @@ package net.minecraft.entity.ai.attributes;
 import java.util.Collection;
 import java.util.UUID;
 
-
 public interface IAttributeInstance
 {
 	/** setBaseValue */

@@ -8,7 +8,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-
 public class ModifiableAttributeInstance implements IAttributeInstance
 {
 	private final IAttribute attribute;

@@ -5,8 +5,6 @@ import io.netty.buffer.ByteBuf;
 
 import java.nio.charset.StandardCharsets;
 
-
-
 public class ByteBufUtils {
 	/** Writes the string as a var-int byte length followed by its UTF-8 bytes. */
 	public static void writeUTF8String(ByteBuf to, String string) {

@@ -6,7 +6,6 @@ import java.util.Map;
 
 import javax.annotation.Nullable;
 
-
 public enum NetworkRegistry {
 	INSTANCE;
 

@@ -2,6 +2,7 @@
 package net.minecraftforge.fml.common.registry;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -58,10 +59,7 @@ public class GameRegistry {
 
 	/** Called by the host after a chunk is populated: runs every registered generator with a random seeded from the world seed and the chunk. */
 	public static void generateWorld(int chunkX, int chunkZ, long worldSeed, World world, IChunkGenerator chunkGenerator, IChunkProvider chunkProvider) {
-		Random seeds = new Random(worldSeed);
-		long xSeed = seeds.nextLong() >> 2 + 1L;
-		long zSeed = seeds.nextLong() >> 2 + 1L;
-		long chunkSeed = (xSeed * chunkX + zSeed * chunkZ) ^ worldSeed;
+		long chunkSeed = Arrays.hashCode(new long[] {worldSeed, chunkX, chunkZ}); // the same chunk of the same world, the same seed
 		for (IWorldGenerator generator : new ArrayList<IWorldGenerator>(WORLD_GENERATORS)) {
 			generator.generate(new Random(chunkSeed), chunkX, chunkZ, world, chunkGenerator, chunkProvider);
 		}
