@@ -25,7 +25,7 @@ public class Enchantment
 	@Nullable
 	public static Enchantment func_185262_c(int id)
 	{
-		net.minecraft.init.Enchantments.field_180310_c.getClass(); // makes sure the vanilla enchantments exist
+		net.minecraft.init.Enchantments.field_185309_u.getClass(); // makes sure the enchantments exist, the one the mod asks for by number among them
 		return BY_ID.get(id);
 	}
 

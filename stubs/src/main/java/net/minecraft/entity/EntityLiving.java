@@ -14,7 +14,7 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.EnumHand;
 import net.minecraft.world.World;
 
-/** A mob: AI task lists (kept, not run) and its own equipment. */
+/** A mob: an AI task list (not run) and its own equipment. */
 public abstract class EntityLiving extends EntityLivingBase
 {
 	/** targetTasks */

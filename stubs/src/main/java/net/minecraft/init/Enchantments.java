@@ -5,7 +5,6 @@ import net.minecraft.enchantment.Enchantment;
 
 public class Enchantments
 {
-	public static final Enchantment field_180310_c = new Enchantment(0, "protect.all");
 	public static final Enchantment field_92091_k = new Enchantment(7, "thorns");
 	public static final Enchantment field_185302_k = new Enchantment(16, "damage.all");
 	public static final Enchantment field_185303_l = new Enchantment(17, "damage.undead");
@@ -14,7 +13,7 @@ public class Enchantments
 	public static final Enchantment field_77334_n = new Enchantment(20, "fire");
 	public static final Enchantment field_191530_r = new Enchantment(22, "sweeping");
 	public static final Enchantment field_185305_q = new Enchantment(32, "digging");
-	// silk touch and fortune: kept for the host's harvest (Game.breakBlock), which reads them from the tool
+	// silk touch and fortune: kept for the host's harvest, which reads them from the tool (Game.breakBlock, being added alongside)
 	public static final Enchantment field_185306_r = new Enchantment(33, "untouching");
 	public static final Enchantment field_185308_t = new Enchantment(35, "lootBonusDigger");
 	// the mod asks for this one by its number (the teleport rune's glint)

@@ -1,16 +1,12 @@
 // Stand-in for Minecraft's NetworkManager so that the mod runs without Minecraft.
 package net.minecraft.network;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.Consumer;
 
-/** One end of a connection: records every packet sent and hands it to the receiver the host connects. */
+/** One end of a connection: hands every packet sent to the receiver the host connects. */
 public class NetworkManager
 {
-	/** Every packet sent through this connection, oldest first. */
-	public final List<Packet<?>> sentPackets = new ArrayList<Packet<?>>();
-	/** The other side (set by the host); null keeps packets only in {@link #sentPackets}. */
+	/** The other side (set by the host); null drops the packets. */
 	public Consumer<Packet<?>> receiver;
 
 	public NetworkManager(EnumPacketDirection direction)
@@ -20,7 +16,6 @@ public class NetworkManager
 	/** sendPacket */
 	public void func_179290_a(Packet<?> packet)
 	{
-		sentPackets.add(packet);
 		if (receiver != null) receiver.accept(packet);
 	}
 }

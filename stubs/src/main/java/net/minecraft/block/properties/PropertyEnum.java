@@ -6,18 +6,14 @@ import com.google.common.base.Predicates;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.Lists;
 import java.util.Collection;
-import java.util.HashMap;
-import java.util.Map;
 import net.minecraft.util.IStringSerializable;
 
 public class PropertyEnum<T extends Enum<T> & IStringSerializable> extends PropertyHelper<T> {
 	private final ImmutableSet<T> allowedValues;
-	private final Map<String, T> nameToValue = new HashMap<String, T>();
 
 	protected PropertyEnum(String name, Class<T> valueClass, Collection<T> allowedValues) {
 		super(name, valueClass);
 		this.allowedValues = ImmutableSet.copyOf(allowedValues);
-		for (T t : allowedValues) nameToValue.put(t.func_176610_l(), t);
 	}
 
 	/** create */

@@ -9,18 +9,17 @@ import net.minecraft.init.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 
-/** Smelting: input stack (metadata 32767 = any) -> result and experience. */
+/** Smelting: input stack (metadata 32767 = any) -> result; the experience given is not kept, nothing asks for it. */
 public class FurnaceRecipes {
-	/** The vanilla smelting: input, result, result metadata, experience. */
+	/** The vanilla smelting: input, result, result metadata. */
 	private static final Object[][] VANILLA = {
-		{"iron_ore", "iron_ingot", 0, 0.7F}, {"gold_ore", "gold_ingot", 0, 1.0F}, {"diamond_ore", "diamond", 0, 1.0F},
-		{"emerald_ore", "emerald", 0, 1.0F}, {"coal_ore", "coal", 0, 0.1F}, {"redstone_ore", "redstone", 0, 0.7F},
-		{"lapis_ore", "dye", 4, 0.2F}, {"quartz_ore", "quartz", 0, 0.2F}, {"cobblestone", "stone", 0, 0.1F},
-		{"sand", "glass", 0, 0.1F}};
+		{"iron_ore", "iron_ingot", 0}, {"gold_ore", "gold_ingot", 0}, {"diamond_ore", "diamond", 0},
+		{"emerald_ore", "emerald", 0}, {"coal_ore", "coal", 0}, {"redstone_ore", "redstone", 0},
+		{"lapis_ore", "dye", 4}, {"quartz_ore", "quartz", 0}, {"cobblestone", "stone", 0},
+		{"sand", "glass", 0}};
 
 	private static final FurnaceRecipes SMELTING_BASE = new FurnaceRecipes();
 	private final Map<ItemStack, ItemStack> smeltingList = new LinkedHashMap<ItemStack, ItemStack>();
-	private final Map<ItemStack, Float> experienceList = new LinkedHashMap<ItemStack, Float>();
 
 	/** instance */
 	public static FurnaceRecipes func_77602_a() { return SMELTING_BASE; }
@@ -30,7 +29,7 @@ public class FurnaceRecipes {
 		for (Object[] r : VANILLA) {
 			Item input = itemNamed((String) r[0]);
 			Item result = itemNamed((String) r[1]);
-			if (input != null && result != null) func_151396_a(input, new ItemStack(result, 1, (Integer) r[2]), (Float) r[3]);
+			if (input != null && result != null) func_151396_a(input, new ItemStack(result, 1, (Integer) r[2]), 0.0F);
 		}
 	}
 
@@ -52,7 +51,6 @@ public class FurnaceRecipes {
 	public void func_151394_a(ItemStack input, ItemStack stack, float experience) {
 		if (!func_151395_a(input).func_190926_b()) return;
 		smeltingList.put(input, stack);
-		experienceList.put(stack, experience);
 	}
 
 	/** getSmeltingResult: the result for the stack, or the empty stack */
