@@ -87,9 +87,9 @@ public class JeiTest {
 			RecordingRecipeLayout layout = new RecordingRecipeLayout();
 			jei.categories.get(arcane).setRecipe(layout, (JEIArcaneRecipeWrapper<?>) wrapper, in);
 			List<List<ItemStack>> wand = in.getInputs(ItemStack.class);
-			assertEquals(wand.get(0), layout.slots.get(0).stacks);
-			assertTrue(layout.slots.get(1).stacks.isEmpty());
-			assertEquals(wand.get(1), layout.slots.get(3).stacks);
+			assertEquals(wand.get(0), layout.slots.get(0));
+			assertTrue(layout.slots.get(1).isEmpty());
+			assertEquals(wand.get(1), layout.slots.get(3));
 			return;
 		}
 		fail("no wand recipe");

@@ -23,12 +23,9 @@ import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.BlockRenderLayer;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
-import net.minecraft.util.Mirror;
 import net.minecraft.util.NonNullList;
-import net.minecraft.util.Rotation;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
@@ -52,10 +49,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 	/** blockState */
 	protected final BlockStateContainer field_176227_L;
 	private IBlockState defaultBlockState;
-	/** lightOpacity */
-	protected int field_149786_r;
-	/** lightValue */
-	protected int field_149784_t;
 	/** useNeighborBrightness */
 	protected boolean field_149783_u;
 	/** blockHardness */
@@ -64,8 +57,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 	protected float field_149781_w;
 	/** blockSoundType */
 	protected SoundType field_149762_H = SoundType.field_185851_d;
-	/** slipperiness */
-	public float field_149765_K = 0.6F;
 	private String unlocalizedName = "";
 	private CreativeTabs displayOnCreativeTab;
 	private String[] harvestTool = new String[16];
@@ -73,7 +64,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 
 	public Block(Material materialIn) {
 		this.field_149764_J = materialIn;
-		this.field_149786_r = 255;
 		this.field_176227_L = this.func_180661_e();
 		this.func_180632_j(this.field_176227_L.func_177621_b());
 		synchronized (BY_ID) {
@@ -87,13 +77,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 	public static int func_149682_b(Block block) {
 		synchronized (BY_ID) {
 			return BY_ID.indexOf(block);
-		}
-	}
-
-	/** getBlockById */
-	public static Block func_149729_e(int id) {
-		synchronized (BY_ID) {
-			return id >= 0 && id < BY_ID.size() ? BY_ID.get(id) : net.minecraft.init.Blocks.field_150350_a;
 		}
 	}
 
@@ -111,11 +94,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 	public static int func_176210_f(IBlockState state) {
 		Block block = state.func_177230_c();
 		return func_149682_b(block) + (block.func_176201_c(state) << 12);
-	}
-
-	/** getStateById */
-	public static IBlockState func_176220_d(int id) {
-		return func_149729_e(id & 4095).func_176203_a(id >> 12 & 15);
 	}
 
 	// ---- states ----
@@ -139,15 +117,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 
 	/** getMetaFromState */
 	public int func_176201_c(IBlockState state) { return 0; }
-
-	/** getActualState */
-	public IBlockState func_176221_a(IBlockState state, IBlockAccess worldIn, BlockPos pos) { return state; }
-
-	/** withRotation */
-	public IBlockState func_185499_a(IBlockState state, Rotation rot) { return state; }
-
-	/** withMirror */
-	public IBlockState func_185471_a(IBlockState state, Mirror mirrorIn) { return state; }
 
 	// ---- properties of the block ----
 
@@ -183,26 +152,11 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 	/** canCollideCheck: whether rays can hit the block (liquids only when asked) */
 	public boolean func_176209_a(IBlockState state, boolean hitIfLiquid) { return true; }
 
-	/** setLightOpacity */
-	public Block func_149713_g(int opacity) {
-		this.field_149786_r = opacity;
-		return this;
-	}
+	/** setLightOpacity (light is not simulated) */
+	public Block func_149713_g(int opacity) { return this; }
 
-	/** getLightOpacity */
-	public int func_149717_k(IBlockState state) { return field_149786_r; }
-
-	/** setLightLevel (0..1) */
-	public Block func_149715_a(float value) {
-		this.field_149784_t = (int) (15.0F * value);
-		return this;
-	}
-
-	/** getLightValue */
-	public int func_149750_m(IBlockState state) { return field_149784_t; }
-
-	/** Forge: getLightValue at a position */
-	public int getLightValue(IBlockState state, IBlockAccess world, BlockPos pos) { return state.func_177230_c().func_149750_m(state); }
+	/** setLightLevel (light is not simulated) */
+	public Block func_149715_a(float value) { return this; }
 
 	/** setResistance */
 	public Block func_149752_b(float resistance) {
@@ -294,10 +248,6 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 	/** Forge: whether the player gets this block's drops when breaking it */
 	public boolean canHarvestBlock(IBlockAccess world, BlockPos pos, EntityPlayer player) {
 		return net.minecraftforge.common.ForgeHooks.canHarvestBlock(this, player, world, pos);
-	}
-
-	public boolean isToolEffective(String type, IBlockState state) {
-		return type != null && type.equals(getHarvestTool(state));
 	}
 
 	// ---- tile entities (Forge) ----
@@ -424,21 +374,12 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
 		}
 	}
 
-	/** spawnAsEntity: an item entity at the block, slightly randomised */
+	/** spawnAsEntity: an item entity in the middle of the block */
 	public static void func_180635_a(World worldIn, BlockPos pos, ItemStack stack) {
 		if (worldIn.field_72995_K || stack.func_190926_b()) return;
-		double dx = worldIn.field_73012_v.nextFloat() * 0.5F + 0.25D;
-		double dy = worldIn.field_73012_v.nextFloat() * 0.5F + 0.25D;
-		double dz = worldIn.field_73012_v.nextFloat() * 0.5F + 0.25D;
-		EntityItem item = new EntityItem(worldIn, pos.func_177958_n() + dx, pos.func_177956_o() + dy, pos.func_177952_p() + dz, stack);
+		EntityItem item = new EntityItem(worldIn, pos.func_177958_n() + 0.5D, pos.func_177956_o() + 0.5D, pos.func_177952_p() + 0.5D, stack);
 		item.func_174869_p();
 		worldIn.func_72838_d(item);
-	}
-
-	/** Forge: getPickBlock */
-	public ItemStack getPickBlock(IBlockState state, RayTraceResult target, World world, BlockPos pos, EntityPlayer player) {
-		Item item = Item.func_150898_a(this);
-		return item == Items.field_190931_a ? ItemStack.field_190927_a : new ItemStack(item, 1, func_180651_a(state));
 	}
 
 	@Override

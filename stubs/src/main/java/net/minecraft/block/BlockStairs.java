@@ -10,8 +10,6 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.IStringSerializable;
-import net.minecraft.util.Mirror;
-import net.minecraft.util.Rotation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
@@ -74,16 +72,6 @@ public class BlockStairs extends Block {
 		return meta | 5 - state.func_177229_b(field_176309_a).func_176745_a();
 	}
 
-	@Override
-	public IBlockState func_185499_a(IBlockState state, Rotation rot) {
-		return state.func_177226_a(field_176309_a, rot.func_185831_a(state.func_177229_b(field_176309_a)));
-	}
-
-	@Override
-	public IBlockState func_185471_a(IBlockState state, Mirror mirrorIn) {
-		return state.func_177226_a(field_176309_a, mirrorIn.func_185803_b(state.func_177229_b(field_176309_a)));
-	}
-
 	public enum EnumHalf implements IStringSerializable {
 		TOP("top"), BOTTOM("bottom");
 
@@ -99,7 +87,7 @@ public class BlockStairs extends Block {
 	}
 
 	public enum EnumShape implements IStringSerializable {
-		STRAIGHT("straight"), INNER_LEFT("inner_left"), INNER_RIGHT("inner_right"), OUTER_LEFT("outer_left"), OUTER_RIGHT("outer_right");
+		STRAIGHT("straight");
 
 		private final String name;
 

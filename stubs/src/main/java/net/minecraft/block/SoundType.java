@@ -25,16 +25,12 @@ public class SoundType {
 	public final float field_185860_m;
 	/** pitch */
 	public final float field_185861_n;
-	private final SoundEvent breakSound, stepSound, placeSound, hitSound, fallSound;
+	private final SoundEvent placeSound;
 
 	public SoundType(float volumeIn, float pitchIn, SoundEvent breakSoundIn, SoundEvent stepSoundIn, SoundEvent placeSoundIn, SoundEvent hitSoundIn, SoundEvent fallSoundIn) {
 		this.field_185860_m = volumeIn;
 		this.field_185861_n = pitchIn;
-		this.breakSound = breakSoundIn;
-		this.stepSound = stepSoundIn;
 		this.placeSound = placeSoundIn;
-		this.hitSound = hitSoundIn;
-		this.fallSound = fallSoundIn;
 	}
 
 	private static SoundType of(String material, float volume, float pitch) {
@@ -51,18 +47,6 @@ public class SoundType {
 	/** getPitch */
 	public float func_185847_b() { return field_185861_n; }
 
-	/** getBreakSound */
-	public SoundEvent func_185845_c() { return breakSound; }
-
-	/** getStepSound */
-	public SoundEvent func_185844_d() { return stepSound; }
-
 	/** getPlaceSound */
 	public SoundEvent func_185841_e() { return placeSound; }
-
-	/** getHitSound */
-	public SoundEvent func_185846_f() { return hitSound; }
-
-	/** getFallSound */
-	public SoundEvent func_185842_g() { return fallSound; }
 }

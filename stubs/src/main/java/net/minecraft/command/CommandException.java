@@ -3,14 +3,8 @@ package net.minecraft.command;
 
 public class CommandException extends Exception
 {
-	private final Object[] errorObjects;
-
 	public CommandException(String message, Object... objects)
 	{
 		super(message, null, true, true);
-		this.errorObjects = objects;
 	}
-
-	/** getErrorObjects */
-	public Object[] func_74844_a() { return errorObjects; }
 }

@@ -12,14 +12,12 @@ public class Enchantment
 
 	private final int id;
 	private final String name;
-	private final int maxLevel;
 
 	/** Creates and registers an enchantment under the given numeric id. */
-	public Enchantment(int id, String name, int maxLevel)
+	public Enchantment(int id, String name)
 	{
 		this.id = id;
 		this.name = name;
-		this.maxLevel = maxLevel;
 		BY_ID.put(id, this);
 	}
 
@@ -27,7 +25,7 @@ public class Enchantment
 	@Nullable
 	public static Enchantment func_185262_c(int id)
 	{
-		net.minecraft.init.Enchantments.field_180310_c.getClass(); // makes sure the vanilla enchantments exist
+		net.minecraft.init.Enchantments.field_185309_u.getClass(); // makes sure the enchantments exist, the one the mod asks for by number among them
 		return BY_ID.get(id);
 	}
 
@@ -36,15 +34,6 @@ public class Enchantment
 	{
 		return ench == null ? -1 : ench.id;
 	}
-
-	/** getName */
-	public String func_77320_a() { return "enchantment." + name; }
-
-	/** getMaxLevel */
-	public int func_77325_b() { return maxLevel; }
-
-	/** getMinLevel */
-	public int func_77319_d() { return 1; }
 
 	@Override
 	public String toString() { return "Enchantment[" + id + "," + name + "]"; }

@@ -50,10 +50,8 @@ public abstract class Entity
 	private AxisAlignedBB boundingBox;
 	/** onGround */
 	public boolean field_70122_E;
-	/** collidedHorizontally, collidedVertically */
-	public boolean field_70123_F, field_70124_G;
-	/** velocityChanged */
-	public boolean field_70133_I;
+	/** collidedVertically */
+	public boolean field_70124_G;
 	/** isDead */
 	public boolean field_70128_L;
 	/** width, height */
@@ -68,12 +66,8 @@ public abstract class Entity
 	protected Random field_70146_Z = new Random();
 	/** ticksExisted */
 	public int field_70173_aa;
-	/** hurtResistantTime */
-	public int field_70172_ad;
 	/** isImmuneToFire */
 	protected boolean field_70178_ae;
-	/** isAirBorne */
-	public boolean field_70160_al;
 	/** dimension */
 	public int field_71093_bK;
 	/** entityUniqueID */
@@ -115,9 +109,6 @@ public abstract class Entity
 	/** getUniqueID */
 	public UUID func_110124_au() { return field_96093_i; }
 
-	/** setUniqueId */
-	public void func_184221_a(UUID id) { field_96093_i = id; }
-
 	/** getEntityWorld */
 	public World func_130014_f_() { return field_70170_p; }
 
@@ -148,9 +139,6 @@ public abstract class Entity
 	/** setCustomNameTag */
 	public void func_96094_a(String name) { customName = name == null ? "" : name; }
 
-	/** getCustomNameTag */
-	public String func_95999_t() { return customName; }
-
 	/** hasCustomName */
 	public boolean func_145818_k_() { return !customName.isEmpty(); }
 
@@ -177,12 +165,6 @@ public abstract class Entity
 		this.func_70107_b(x, y, z);
 	}
 
-	/** setPositionAndRotation */
-	public void func_70080_a(double x, double y, double z, float yaw, float pitch)
-	{
-		func_70012_b(x, y, z, yaw, pitch);
-	}
-
 	/** setPositionAndUpdate */
 	public void func_70634_a(double x, double y, double z)
 	{
@@ -199,9 +181,6 @@ public abstract class Entity
 
 	/** getEntityBoundingBox */
 	public AxisAlignedBB func_174813_aQ() { return boundingBox; }
-
-	/** setEntityBoundingBox */
-	public void func_174826_a(AxisAlignedBB bb) { boundingBox = bb; }
 
 	/** getPositionVector */
 	public Vec3d func_174791_d() { return new Vec3d(field_70165_t, field_70163_u, field_70161_v); }
@@ -238,9 +217,6 @@ public abstract class Entity
 		double p = Math.toRadians(pitch), y = Math.toRadians(yaw);
 		return new Vec3d(-Math.sin(y) * Math.cos(p), -Math.sin(p), Math.cos(y) * Math.cos(p));
 	}
-
-	/** getDistance */
-	public float func_70032_d(Entity e) { return (float) Math.sqrt(func_70068_e(e)); }
 
 	/** getDistanceSq */
 	public double func_70068_e(Entity e) { return func_70092_e(e.field_70165_t, e.field_70163_u, e.field_70161_v); }
@@ -309,7 +285,6 @@ public abstract class Entity
 			for (AxisAlignedBB b : boxes) z = clipZ(b, bb, z);
 			bb = bb.func_72317_d(0.0D, 0.0D, z);
 			this.boundingBox = bb;
-			this.field_70123_F = ox != x || oz != z;
 			this.field_70124_G = oy != y;
 			this.field_70122_E = this.field_70124_G && oy < 0.0D;
 			if (ox != x) this.field_70159_w = 0.0D;
@@ -413,7 +388,6 @@ public abstract class Entity
 		this.field_70159_w += x;
 		this.field_70181_x += y;
 		this.field_70179_y += z;
-		this.field_70160_al = true;
 	}
 
 	/** setVelocity */
@@ -435,14 +409,9 @@ public abstract class Entity
 	/** setDead */
 	public void func_70106_y() { this.field_70128_L = true; }
 
-	/** isEntityAlive */
-	public boolean func_70089_S() { return !this.field_70128_L; }
-
 	/** attackEntityFrom: plain entities ignore damage */
 	public boolean func_70097_a(DamageSource source, float amount)
 	{
-		if (this.func_180431_b(source)) return false;
-		this.field_70133_I = true;
 		return false;
 	}
 
@@ -452,9 +421,6 @@ public abstract class Entity
 		return invulnerable && source != DamageSource.field_76380_i
 				&& !(source.func_76346_g() instanceof EntityPlayer && ((EntityPlayer) source.func_76346_g()).func_184812_l_());
 	}
-
-	/** getIsInvulnerable */
-	public boolean func_190530_aW() { return invulnerable; }
 
 	/** setEntityInvulnerable */
 	public void func_184224_h(boolean invulnerable) { this.invulnerable = invulnerable; }
@@ -472,14 +438,8 @@ public abstract class Entity
 		if (this.fire < ticks) this.fire = ticks;
 	}
 
-	/** extinguish */
-	public void func_70066_B() { this.fire = 0; }
-
 	/** isBurning */
 	public boolean func_70027_ad() { return this.fire > 0 && !this.field_70178_ae; }
-
-	/** isImmuneToFire */
-	public boolean func_70045_F() { return field_70178_ae; }
 
 	/** getAir */
 	public int func_70086_ai() { return air; }
@@ -496,12 +456,6 @@ public abstract class Entity
 	/** isSpectator */
 	public boolean func_175149_v() { return false; }
 
-	/** isSilent */
-	public boolean func_174814_R() { return silent; }
-
-	/** setSilent */
-	public void func_174810_b(boolean silent) { this.silent = silent; }
-
 	/** isInsideOfMaterial: the material of the block at the eyes */
 	public boolean func_70055_a(Material material)
 	{
@@ -515,9 +469,6 @@ public abstract class Entity
 	/** canBeCollidedWith */
 	public boolean func_70067_L() { return false; }
 
-	/** canBePushed */
-	public boolean func_70104_M() { return false; }
-
 	/** getCollisionBorderSize */
 	public float func_70111_Y() { return 0.0F; }
 
@@ -526,9 +477,6 @@ public abstract class Entity
 
 	/** isBeingRidden */
 	public boolean func_184207_aI() { return false; }
-
-	/** isRiding */
-	public boolean func_184218_aH() { return false; }
 
 	/** Forge: whether a rider can interact with this entity */
 	public boolean canRiderInteract() { return false; }

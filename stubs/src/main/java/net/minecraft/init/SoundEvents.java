@@ -11,7 +11,6 @@ public class SoundEvents
 	public static final SoundEvent field_187616_bj = make("block.lava.extinguish");
 	public static final SoundEvent field_187624_K = make("block.anvil.land");
 	public static final SoundEvent field_187730_dW = make("entity.player.attack.sweep");
-	public static final SoundEvent field_187737_v = make("entity.arrow.shoot");
 	public static final SoundEvent field_187731_t = make("entity.arrow.hit");
 	public static final SoundEvent field_191244_bn = make("block.note.harp");
 	public static final SoundEvent field_193781_bp = make("block.note.bell");

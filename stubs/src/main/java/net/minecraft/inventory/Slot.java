@@ -19,10 +19,6 @@ public class Slot {
 		this.field_75221_f = yPosition;
 	}
 
-	/** onCrafting(stack, amount): called when amount items were crafted or smelted into this slot */
-	protected void func_75210_a(ItemStack stack, int amount) {
-	}
-
 	/** onTake: the player took stack out of this slot */
 	public ItemStack func_190901_a(EntityPlayer thePlayer, ItemStack stack) {
 		func_75218_e();
@@ -59,16 +55,6 @@ public class Slot {
 	/** decrStackSize */
 	public ItemStack func_75209_a(int amount) { return field_75224_c.func_70298_a(slotIndex, amount); }
 
-	/** isHere */
-	public boolean func_75217_a(IInventory inv, int slotIn) { return inv == field_75224_c && slotIn == slotIndex; }
-
 	/** canTakeStack */
 	public boolean func_82869_a(EntityPlayer playerIn) { return true; }
-
-	/** isEnabled */
-	public boolean func_111238_b() { return true; }
-
-	public int getSlotIndex() { return slotIndex; }
-
-	public boolean isSameInventory(Slot other) { return field_75224_c == other.field_75224_c; }
 }

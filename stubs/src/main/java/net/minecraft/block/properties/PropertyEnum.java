@@ -1,24 +1,19 @@
 // Stand-in for Minecraft's PropertyEnum so that the mod runs without Minecraft.
 package net.minecraft.block.properties;
 
-import com.google.common.base.Optional;
 import com.google.common.base.Predicate;
 import com.google.common.base.Predicates;
 import com.google.common.collect.ImmutableSet;
 import com.google.common.collect.Lists;
 import java.util.Collection;
-import java.util.HashMap;
-import java.util.Map;
 import net.minecraft.util.IStringSerializable;
 
 public class PropertyEnum<T extends Enum<T> & IStringSerializable> extends PropertyHelper<T> {
 	private final ImmutableSet<T> allowedValues;
-	private final Map<String, T> nameToValue = new HashMap<String, T>();
 
 	protected PropertyEnum(String name, Class<T> valueClass, Collection<T> allowedValues) {
 		super(name, valueClass);
 		this.allowedValues = ImmutableSet.copyOf(allowedValues);
-		for (T t : allowedValues) nameToValue.put(t.func_176610_l(), t);
 	}
 
 	/** create */
@@ -46,9 +41,6 @@ public class PropertyEnum<T extends Enum<T> & IStringSerializable> extends Prope
 
 	@Override
 	public Collection<T> func_177700_c() { return allowedValues; }
-
-	@Override
-	public Optional<T> func_185929_b(String value) { return Optional.fromNullable(nameToValue.get(value)); }
 
 	@Override
 	public String func_177702_a(T value) { return value.func_176610_l(); }

@@ -91,9 +91,6 @@ public class GuiScreen extends Gui {
     /** onGuiClosed */
     public void func_146281_b() {}
 
-    /** doesGuiPauseGame */
-    public boolean func_73868_f() { return true; }
-
     /** drawDefaultBackground */
     public void func_146276_q_() {}
 
@@ -108,10 +105,5 @@ public class GuiScreen extends Gui {
     /** isShiftKeyDown */
     public static boolean func_146272_n() {
         return Keyboard.isKeyDown(Keyboard.KEY_LSHIFT) || Keyboard.isKeyDown(Keyboard.KEY_RSHIFT);
-    }
-
-    /** isCtrlKeyDown */
-    public static boolean func_146271_m() {
-        return Keyboard.isKeyDown(Keyboard.KEY_LCONTROL) || Keyboard.isKeyDown(Keyboard.KEY_RCONTROL);
     }
 }

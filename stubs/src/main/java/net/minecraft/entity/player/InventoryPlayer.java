@@ -89,9 +89,6 @@ public class InventoryPlayer implements net.minecraft.inventory.IInventory
 				if (!list.get(i).func_190926_b()) list.get(i).func_77945_a(field_70458_d.field_70170_p, field_70458_d, i, field_70461_c == i);
 	}
 
-	/** getHotbarSize */
-	public static int func_70451_h() { return 9; }
-
 	/** getItemStack: the stack on the mouse cursor */
 	public ItemStack func_70445_o() { return itemStack; }
 
@@ -147,18 +144,6 @@ public class InventoryPlayer implements net.minecraft.inventory.IInventory
 			return true;
 		}
 		return stack.func_190916_E() < before;
-	}
-
-	/** deleteStack: removes this very stack from whichever slot holds it */
-	public void func_184437_d(ItemStack stack)
-	{
-		for (NonNullList<ItemStack> list : new NonNullList[] {field_70462_a, field_70460_b, field_184439_c})
-			for (int i = 0; i < list.size(); i++)
-				if (list.get(i) == stack)
-				{
-					list.set(i, ItemStack.field_190927_a);
-					return;
-				}
 	}
 
 	/** writeToNBT: every non-empty slot as {Slot: byte, item...} (armour from 100, off hand 150) */

@@ -3,7 +3,6 @@ package net.minecraft.entity.projectile;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.math.RayTraceResult;
@@ -13,14 +12,6 @@ import net.minecraft.world.World;
 /** An arrow: flies under gravity, hurts the entity it hits by its speed and damage, sticks in blocks. */
 public abstract class EntityArrow extends Entity
 {
-	/** Who may pick the arrow up again. */
-	public static enum PickupStatus
-	{
-		DISALLOWED, ALLOWED, CREATIVE_ONLY;
-	}
-
-	/** pickupStatus */
-	public EntityArrow.PickupStatus field_70251_a = EntityArrow.PickupStatus.DISALLOWED;
 	/** shootingEntity */
 	public Entity field_70250_c;
 	/** arrowShake */
@@ -28,9 +19,10 @@ public abstract class EntityArrow extends Entity
 	protected boolean inGround;
 	private double damage = 2.0D;
 	private int knockbackStrength;
-	private boolean critical;
 	private int ticksInGround;
 	private int ticksInAir;
+	/** How long an arrow stays stuck in a block (the stand-in's own choice: half a minute). */
+	private static final int STUCK_TICKS = 600;
 
 	public EntityArrow(World world)
 	{
@@ -48,7 +40,6 @@ public abstract class EntityArrow extends Entity
 	{
 		this(world, shooter.field_70165_t, shooter.field_70163_u + (double) shooter.func_70047_e() - 0.1D, shooter.field_70161_v);
 		this.field_70250_c = shooter;
-		if (shooter instanceof net.minecraft.entity.player.EntityPlayer) this.field_70251_a = EntityArrow.PickupStatus.ALLOWED;
 	}
 
 	@Override
@@ -83,7 +74,7 @@ public abstract class EntityArrow extends Entity
 		if (this.field_70249_b > 0) --this.field_70249_b;
 		if (this.inGround)
 		{
-			if (++this.ticksInGround >= 1200) this.func_70106_y();
+			if (++this.ticksInGround >= STUCK_TICKS) this.func_70106_y();
 			return;
 		}
 		++this.ticksInAir;
@@ -108,7 +99,6 @@ public abstract class EntityArrow extends Entity
 		{
 			double speed = Math.sqrt(field_70159_w * field_70159_w + field_70181_x * field_70181_x + field_70179_y * field_70179_y);
 			int amount = (int) Math.ceil(speed * this.damage);
-			if (this.critical) amount += this.field_70146_Z.nextInt(amount / 2 + 2);
 			DamageSource source = DamageSource.func_76353_a(this, this.field_70250_c == null ? this : this.field_70250_c);
 			if (this.func_70027_ad()) entity.func_70015_d(5);
 			if (entity.func_70097_a(source, (float) amount))
@@ -140,18 +130,11 @@ public abstract class EntityArrow extends Entity
 			this.field_70159_w = this.field_70181_x = this.field_70179_y = 0.0D;
 			this.inGround = true;
 			this.field_70249_b = 7;
-			this.critical = false;
 		}
 	}
 
 	/** arrowHit: extra effects on a living target */
 	protected void func_184548_a(EntityLivingBase living) {}
-
-	/** getArrowStack: the item picked up again */
-	protected abstract ItemStack func_184550_j();
-
-	/** setDamage */
-	public void func_70239_b(double damage) { this.damage = damage; }
 
 	/** getDamage */
 	public double func_70242_d() { return damage; }
@@ -159,27 +142,22 @@ public abstract class EntityArrow extends Entity
 	/** setKnockbackStrength */
 	public void func_70240_a(int strength) { this.knockbackStrength = strength; }
 
-	/** setIsCritical */
-	public void func_70243_d(boolean critical) { this.critical = critical; }
-
-	/** getIsCritical */
-	public boolean func_70241_g() { return critical; }
+	/** getIsCritical: the stand-in's arrows are never critical */
+	public boolean func_70241_g() { return false; }
 
 	@Override
 	protected void func_70014_b(NBTTagCompound compound)
 	{
-		compound.func_74777_a("life", (short) ticksInGround);
-		compound.func_74774_a("inGround", (byte) (inGround ? 1 : 0));
-		compound.func_74780_a("damage", damage);
-		compound.func_74757_a("crit", critical);
+		compound.func_74768_a("stuckTicks", ticksInGround);
+		compound.func_74757_a("stuck", inGround);
+		compound.func_74780_a("hitDamage", damage);
 	}
 
 	@Override
 	protected void func_70037_a(NBTTagCompound compound)
 	{
-		ticksInGround = compound.func_74765_d("life");
-		inGround = compound.func_74771_c("inGround") == 1;
-		if (compound.func_74764_b("damage")) damage = compound.func_74769_h("damage");
-		critical = compound.func_74767_n("crit");
+		ticksInGround = compound.func_74762_e("stuckTicks");
+		inGround = compound.func_74767_n("stuck");
+		if (compound.func_74764_b("hitDamage")) damage = compound.func_74769_h("hitDamage");
 	}
 }

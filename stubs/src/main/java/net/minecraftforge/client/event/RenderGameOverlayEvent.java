@@ -7,7 +7,7 @@ import net.minecraftforge.fml.common.eventhandler.Event;
 
 public class RenderGameOverlayEvent extends Event {
 	public enum ElementType {
-		ALL, HELMET, PORTAL, CROSSHAIRS, BOSSHEALTH, BOSSINFO, ARMOR, HEALTH, FOOD, AIR, HOTBAR, EXPERIENCE, TEXT, HEALTHMOUNT, JUMPBAR, CHAT, PLAYER_LIST, DEBUG, POTION_ICONS, SUBTITLES, FPS_GRAPH, VIGNETTE
+		HOTBAR
 	}
 
 	private final float partialTicks;
@@ -36,13 +36,6 @@ public class RenderGameOverlayEvent extends Event {
 	@Cancelable
 	public static class Pre extends RenderGameOverlayEvent {
 		public Pre(float partialTicks, ScaledResolution resolution, ElementType type) {
-			super(partialTicks, resolution, type);
-		}
-	}
-
-	/** Fired after one part of the HUD is drawn. */
-	public static class Post extends RenderGameOverlayEvent {
-		public Post(float partialTicks, ScaledResolution resolution, ElementType type) {
 			super(partialTicks, resolution, type);
 		}
 	}

@@ -71,10 +71,6 @@ public class BlockEvent extends Event {
 			return dropChance;
 		}
 
-		public void setDropChance(float dropChance) {
-			this.dropChance = dropChance;
-		}
-
 		@Nullable
 		public EntityPlayer getHarvester() {
 			return harvester;
@@ -109,30 +105,14 @@ public class BlockEvent extends Event {
 	@Cancelable
 	public static class PlaceEvent extends BlockEvent {
 		private final EntityPlayer player;
-		private final IBlockState placedAgainst;
-		private final EnumHand hand;
 
 		public PlaceEvent(World world, BlockPos pos, IBlockState placedBlock, IBlockState placedAgainst, EntityPlayer player, EnumHand hand) {
 			super(world, pos, placedBlock);
 			this.player = player;
-			this.placedAgainst = placedAgainst;
-			this.hand = hand;
 		}
 
 		public EntityPlayer getPlayer() {
 			return player;
-		}
-
-		public IBlockState getPlacedBlock() {
-			return getState();
-		}
-
-		public IBlockState getPlacedAgainst() {
-			return placedAgainst;
-		}
-
-		public EnumHand getHand() {
-			return hand;
 		}
 	}
 }

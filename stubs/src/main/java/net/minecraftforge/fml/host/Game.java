@@ -312,15 +312,11 @@ public class Game {
 		return mc.field_71462_r;
 	}
 
-	/** Draws one frame with the mouse at a point, as the game does every frame: the world (Forge's last world pass), the in-game overlay (the hotbar inside the whole), then the open screen on top. */
+	/** Draws one frame with the mouse at a point, as the game does every frame: the world (Forge's last world pass), the in-game overlay (the hotbar), then the open screen on top. */
 	public void draw(int mouseX, int mouseY) {
 		if (mc.field_71439_g != null) {
 			post(new RenderWorldLastEvent(new RenderGlobal(), 1.0F));
-			ScaledResolution sr = new ScaledResolution(mc);
-			if (!post(new RenderGameOverlayEvent.Pre(1.0F, sr, RenderGameOverlayEvent.ElementType.ALL))) {
-				if (!post(new RenderGameOverlayEvent.Pre(1.0F, sr, RenderGameOverlayEvent.ElementType.HOTBAR))) post(new RenderGameOverlayEvent.Post(1.0F, sr, RenderGameOverlayEvent.ElementType.HOTBAR));
-				post(new RenderGameOverlayEvent.Post(1.0F, sr, RenderGameOverlayEvent.ElementType.ALL));
-			}
+			post(new RenderGameOverlayEvent.Pre(1.0F, new ScaledResolution(mc), RenderGameOverlayEvent.ElementType.HOTBAR));
 		}
 		if (screen() != null) screen().func_73863_a(mouseX, mouseY, 1.0F);
 	}

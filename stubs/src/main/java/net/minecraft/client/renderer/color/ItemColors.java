@@ -3,8 +3,6 @@ package net.minecraft.client.renderer.color;
 
 import java.util.IdentityHashMap;
 import java.util.Map;
-import javax.annotation.Nullable;
-import net.minecraft.block.Block;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 
@@ -17,18 +15,9 @@ public class ItemColors {
         for (Item i : items) handlers.put(i, handler);
     }
 
-    /** registerItemColorHandler(handler, blocks): for the blocks' items. */
-    public void func_186731_a(IItemColor handler, Block... blocks) {
-        for (Block b : blocks) handlers.put(Item.func_150898_a(b), handler);
-    }
-
     /** colorMultiplier (getColorFromItemstack) */
     public int func_186728_a(ItemStack stack, int tintIndex) {
         IItemColor h = handlers.get(stack.func_77973_b());
         return h == null ? -1 : h.func_186726_a(stack, tintIndex);
     }
-
-    /** The handler registered for an item, or null (stand-in helper). */
-    @Nullable
-    public IItemColor getHandler(Item item) { return handlers.get(item); }
 }

@@ -8,12 +8,7 @@ import net.minecraft.util.ResourceLocation;
 
 /** Draws one kind of entity; drawing is a no-op. */
 public abstract class Render<T extends Entity> {
-    /** renderManager */
-    protected final RenderManager field_76990_c;
-    /** shadowSize */
-    protected float field_76989_e;
-
-    protected Render(RenderManager renderManager) { this.field_76990_c = renderManager; }
+    protected Render(RenderManager renderManager) {}
 
     /** doRender */
     public void func_76986_a(T entity, double x, double y, double z, float entityYaw, float partialTicks) {}
@@ -26,7 +21,4 @@ public abstract class Render<T extends Entity> {
     public void func_110776_a(ResourceLocation location) {
         Minecraft.func_71410_x().field_71446_o.func_110577_a(location);
     }
-
-    /** getRenderManager */
-    public RenderManager func_177068_d() { return field_76990_c; }
 }

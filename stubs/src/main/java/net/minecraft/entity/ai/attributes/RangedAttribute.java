@@ -7,7 +7,6 @@ public class RangedAttribute extends BaseAttribute
 {
 	private final double minimum;
 	private final double maximum;
-	private String description;
 
 	public RangedAttribute(@Nullable IAttribute parent, String name, double defaultValue, double min, double max)
 	{
@@ -16,13 +15,6 @@ public class RangedAttribute extends BaseAttribute
 		this.maximum = max;
 		if (min > max) throw new IllegalArgumentException("Minimum value cannot be bigger than maximum value!");
 		if (defaultValue < min || defaultValue > max) throw new IllegalArgumentException("Default value out of range");
-	}
-
-	/** setDescription */
-	public RangedAttribute func_111117_a(String description)
-	{
-		this.description = description;
-		return this;
 	}
 
 	public double func_111109_a(double value)
