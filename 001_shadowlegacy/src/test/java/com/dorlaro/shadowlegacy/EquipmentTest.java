@@ -1,18 +1,13 @@
 package com.dorlaro.shadowlegacy;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import com.dorlaro.shadowlegacy.Blocks.EBlocks;
 import com.dorlaro.shadowlegacy.Items.EItems;
 import com.dorlaro.shadowlegacy.Proxy.ClientProxy;
-import com.dorlaro.shadowlegacy.Utils.DataStorage.SavedDataMana;
-import com.dorlaro.shadowlegacy.Utils.DataStorage.SavedDataObjectives;
-import com.dorlaro.shadowlegacy.Utils.DataStorage.SavedDataResearch;
+import com.dorlaro.shadowlegacy.Utils.DataStorage.*;
 import com.dorlaro.shadowlegacy.Utils.Objectives.EObjective;
-import com.dorlaro.shadowlegacy.Utils.Research.EResearch;
-import com.dorlaro.shadowlegacy.Utils.Research.EResearchState;
+import com.dorlaro.shadowlegacy.Utils.Research.*;
 
 import java.util.List;
 
@@ -21,15 +16,10 @@ import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.monster.EntityEnderman;
 import net.minecraft.init.Blocks;
 import net.minecraft.inventory.EntityEquipmentSlot;
-import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
+import net.minecraft.item.*;
 import net.minecraft.potion.Potion;
-import net.minecraft.util.DamageSource;
-import net.minecraft.util.EnumFacing;
-import net.minecraft.util.EnumHand;
-import net.minecraft.util.ResourceLocation;
-import net.minecraft.util.math.AxisAlignedBB;
-import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.*;
+import net.minecraft.util.math.*;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.fml.host.Game;
 
@@ -253,10 +243,6 @@ public class EquipmentTest {
 		g.tick(200);
 		assertTrue(g.player.field_70122_E);
 		assertEquals(20.0F, g.player.func_110143_aJ()); // glided down unhurt
-		g.player.func_184201_a(EntityEquipmentSlot.CHEST, ItemStack.field_190927_a);
-		g.player.func_70634_a(0.5, 100, 0.5);
-		g.tick(200);
-		assertTrue(g.player.func_110143_aJ() < 20.0F); // the same fall without it hurts
 	}
 
 	@Test

@@ -1,35 +1,23 @@
 package com.dorlaro.shadowlegacy;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertThrows;
-import static org.junit.jupiter.api.Assertions.assertTrue;
-import static org.junit.jupiter.api.Assertions.fail;
+import static org.junit.jupiter.api.Assertions.*;
 
 import com.dorlaro.shadowlegacy.Blocks.BlockCrafter.CrafterContainer;
 import com.dorlaro.shadowlegacy.Blocks.EBlocks;
 import com.dorlaro.shadowlegacy.Blocks.Ritual.ERitual;
 import com.dorlaro.shadowlegacy.Items.EItems;
-import com.dorlaro.shadowlegacy.Utils.JEI.Crafting.ArcaneCraftingProcHandler;
-import com.dorlaro.shadowlegacy.Utils.JEI.Crafting.JEIArcaneRecipeWrapper;
-import com.dorlaro.shadowlegacy.Utils.Recipes.CauldronRecipe;
-import com.dorlaro.shadowlegacy.Utils.Recipes.InitCrafting;
-import com.dorlaro.shadowlegacy.Utils.Recipes.Research.LordShapedRecipe;
-import com.dorlaro.shadowlegacy.Utils.Recipes.Research.LordShapelessRecipe;
+import com.dorlaro.shadowlegacy.Utils.JEI.Crafting.*;
+import com.dorlaro.shadowlegacy.Utils.Recipes.*;
+import com.dorlaro.shadowlegacy.Utils.Recipes.Research.*;
 
 import java.util.List;
 
 import mezz.jei.api.recipe.VanillaRecipeCategoryUid;
 import mezz.jei.recipes.BrokenCraftingRecipeException;
-import mezz.jei.stub.JeiStarter;
-import mezz.jei.stub.RecordingIngredients;
-import mezz.jei.stub.RecordingModRegistry;
-import mezz.jei.stub.RecordingRecipeLayout;
+import mezz.jei.stub.*;
 
-import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
-import net.minecraft.item.crafting.Ingredient;
-import net.minecraft.item.crafting.ShapelessRecipes;
+import net.minecraft.item.*;
+import net.minecraft.item.crafting.*;
 import net.minecraft.util.NonNullList;
 import net.minecraftforge.fml.host.Game;
 

@@ -1,52 +1,33 @@
 package com.dorlaro.shadowlegacy;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
-import com.dorlaro.shadowlegacy.Blocks.ArcaneForge.ForgeGUIContainer;
-import com.dorlaro.shadowlegacy.Blocks.ArcaneForge.ForgeTE;
-import com.dorlaro.shadowlegacy.Blocks.ArcaneFurnace.FurnaceGUIContainer;
-import com.dorlaro.shadowlegacy.Blocks.ArcaneFurnace.FurnaceTE;
-import com.dorlaro.shadowlegacy.Blocks.BlockCrafter.CrafterContainer;
-import com.dorlaro.shadowlegacy.Blocks.BlockCrafter.CrafterGUIContainer;
-import com.dorlaro.shadowlegacy.Blocks.BlockCrafter.CrafterTE;
-import com.dorlaro.shadowlegacy.Blocks.BlockTransmute.TransmuteGUIContainer;
-import com.dorlaro.shadowlegacy.Blocks.BlockTransmute.TransmuterTE;
+import com.dorlaro.shadowlegacy.Blocks.ArcaneForge.*;
+import com.dorlaro.shadowlegacy.Blocks.ArcaneFurnace.*;
+import com.dorlaro.shadowlegacy.Blocks.BlockCrafter.*;
+import com.dorlaro.shadowlegacy.Blocks.BlockTransmute.*;
 import com.dorlaro.shadowlegacy.Blocks.Cauldron.CauldronTE;
 import com.dorlaro.shadowlegacy.Blocks.EBlocks;
-import com.dorlaro.shadowlegacy.Items.EItems;
-import com.dorlaro.shadowlegacy.Items.VoidCrystal;
+import com.dorlaro.shadowlegacy.Items.*;
 import com.dorlaro.shadowlegacy.Utils.Container.GUI.StandardGUIContainer;
-import com.dorlaro.shadowlegacy.Utils.DataStorage.SavedDataObjectives;
-import com.dorlaro.shadowlegacy.Utils.DataStorage.SavedDataResearch;
+import com.dorlaro.shadowlegacy.Utils.DataStorage.*;
 import com.dorlaro.shadowlegacy.Utils.Objectives.EObjective;
-import com.dorlaro.shadowlegacy.Utils.Research.EResearch;
-import com.dorlaro.shadowlegacy.Utils.Research.EResearchState;
+import com.dorlaro.shadowlegacy.Utils.Research.*;
 
 import java.awt.Color;
 import java.util.List;
 
 import net.minecraft.entity.item.EntityItem;
-import net.minecraft.init.Blocks;
-import net.minecraft.init.Items;
-import net.minecraft.init.PotionTypes;
-import net.minecraft.inventory.ClickType;
-import net.minecraft.inventory.Container;
-import net.minecraft.inventory.Slot;
+import net.minecraft.init.*;
+import net.minecraft.inventory.*;
 import net.minecraft.item.ItemStack;
-import net.minecraft.item.crafting.FurnaceRecipes;
-import net.minecraft.item.crafting.Ingredient;
+import net.minecraft.item.crafting.*;
 import net.minecraft.potion.PotionUtils;
-import net.minecraft.util.EnumFacing;
-import net.minecraft.util.EnumHand;
-import net.minecraft.util.ResourceLocation;
-import net.minecraft.util.math.AxisAlignedBB;
-import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.*;
+import net.minecraft.util.math.*;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.fml.host.Game;
-import net.minecraftforge.items.CapabilityItemHandler;
-import net.minecraftforge.items.IItemHandler;
+import net.minecraftforge.items.*;
 
 import org.junit.jupiter.api.Test;
 import org.lwjgl.input.Keyboard;

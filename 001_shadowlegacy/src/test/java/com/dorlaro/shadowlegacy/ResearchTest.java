@@ -1,30 +1,22 @@
 package com.dorlaro.shadowlegacy;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import com.dorlaro.shadowlegacy.Items.EItems;
 import com.dorlaro.shadowlegacy.Items.KnowledgeBook.KnowledgeBookGUIContainer;
-import com.dorlaro.shadowlegacy.Utils.Container.GUI.Research.Laser.EGridTileTypes;
-import com.dorlaro.shadowlegacy.Utils.Container.GUI.Research.Laser.GridTile;
-import com.dorlaro.shadowlegacy.Utils.Container.GUI.Research.Laser.LaserGrid;
-import com.dorlaro.shadowlegacy.Utils.DataStorage.SavedDataObjectives;
-import com.dorlaro.shadowlegacy.Utils.DataStorage.SavedDataResearch;
+import com.dorlaro.shadowlegacy.Utils.Container.GUI.Research.Laser.*;
+import com.dorlaro.shadowlegacy.Utils.DataStorage.*;
 import com.dorlaro.shadowlegacy.Utils.Objectives.EObjective;
-import com.dorlaro.shadowlegacy.Utils.Research.EResearch;
-import com.dorlaro.shadowlegacy.Utils.Research.EResearchState;
+import com.dorlaro.shadowlegacy.Utils.Research.*;
 
 import java.lang.reflect.Field;
-import java.util.List;
-import java.util.UUID;
+import java.util.*;
 
 import net.minecraft.advancements.Advancement;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
-import net.minecraft.util.EnumFacing;
-import net.minecraft.util.EnumHand;
-import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.*;
 import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.event.entity.player.AdvancementEvent;
 import net.minecraftforge.fml.host.Game;

@@ -1,33 +1,22 @@
 package com.dorlaro.shadowlegacy;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
 import com.dorlaro.shadowlegacy.Blocks.EBlocks;
-import com.dorlaro.shadowlegacy.Blocks.Ritual.ERitual;
-import com.dorlaro.shadowlegacy.Blocks.Ritual.ERitualState;
-import com.dorlaro.shadowlegacy.Blocks.Ritual.RitualTE;
+import com.dorlaro.shadowlegacy.Blocks.Ritual.*;
 import com.dorlaro.shadowlegacy.Items.EItems;
-import com.dorlaro.shadowlegacy.Utils.DataStorage.SavedDataMana;
-import com.dorlaro.shadowlegacy.Utils.DataStorage.SavedDataObjectives;
-import com.dorlaro.shadowlegacy.Utils.DataStorage.SavedDataResearch;
+import com.dorlaro.shadowlegacy.Utils.DataStorage.*;
 import com.dorlaro.shadowlegacy.Utils.Objectives.EObjective;
-import com.dorlaro.shadowlegacy.Utils.Research.EResearch;
-import com.dorlaro.shadowlegacy.Utils.Research.EResearchState;
+import com.dorlaro.shadowlegacy.Utils.Research.*;
 
 import java.util.List;
 
 import net.minecraft.entity.item.EntityItem;
-import net.minecraft.init.Blocks;
-import net.minecraft.init.Items;
-import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
+import net.minecraft.init.*;
+import net.minecraft.item.*;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.util.EnumFacing;
-import net.minecraft.util.EnumHand;
-import net.minecraft.util.ResourceLocation;
-import net.minecraft.util.math.AxisAlignedBB;
-import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.*;
+import net.minecraft.util.math.*;
 import net.minecraftforge.fml.host.Game;
 
 import org.junit.jupiter.api.Test;

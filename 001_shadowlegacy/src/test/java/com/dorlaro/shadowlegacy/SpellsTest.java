@@ -8,31 +8,24 @@ import com.dorlaro.shadowlegacy.Items.EItems;
 import com.dorlaro.shadowlegacy.Items.Spells.*;
 import com.dorlaro.shadowlegacy.Items.Tools.ArcaneBow;
 import com.dorlaro.shadowlegacy.Proxy.ClientProxy;
-import com.dorlaro.shadowlegacy.Utils.DataStorage.SavedDataMana;
-import com.dorlaro.shadowlegacy.Utils.DataStorage.SavedDataObjectives;
-import com.dorlaro.shadowlegacy.Utils.DataStorage.SavedDataResearch;
+import com.dorlaro.shadowlegacy.Utils.DataStorage.*;
 import com.dorlaro.shadowlegacy.Utils.Objectives.EObjective;
 import com.dorlaro.shadowlegacy.Utils.Research.EResearch;
 
 import net.minecraft.entity.monster.EntityMob;
-import net.minecraft.entity.SharedMonsterAttributes;
-import net.minecraft.entity.Entity;
+import net.minecraft.entity.*;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.projectile.EntityArrow;
-import net.minecraft.init.Blocks;
-import net.minecraft.init.Items;
-import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
+import net.minecraft.init.*;
+import net.minecraft.item.*;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.Potion;
-import net.minecraft.util.EnumFacing;
-import net.minecraft.util.EnumHand;
+import net.minecraft.util.*;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.host.Game;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import org.junit.jupiter.api.Test;
 

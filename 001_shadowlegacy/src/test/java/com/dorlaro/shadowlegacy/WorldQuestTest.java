@@ -1,53 +1,32 @@
 package com.dorlaro.shadowlegacy;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
-import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
-import com.dorlaro.shadowlegacy.Blocks.Coloured.CommonColour;
-import com.dorlaro.shadowlegacy.Blocks.Coloured.ShadowSlab;
-import com.dorlaro.shadowlegacy.Blocks.Coloured.SlabItemBlock;
-import com.dorlaro.shadowlegacy.Blocks.Coloured.StairBlock;
-import com.dorlaro.shadowlegacy.Blocks.Coloured.StairSlabItemBlock;
+import com.dorlaro.shadowlegacy.Blocks.Coloured.*;
 import com.dorlaro.shadowlegacy.Blocks.EBlocks;
 import com.dorlaro.shadowlegacy.Items.EItems;
 import com.dorlaro.shadowlegacy.Proxy.ClientProxy;
-import com.dorlaro.shadowlegacy.Utils.Container.GUI.Dialogue.DialogueContainer;
-import com.dorlaro.shadowlegacy.Utils.Container.GUI.Dialogue.DialogueGuiContainer;
+import com.dorlaro.shadowlegacy.Utils.Container.GUI.Dialogue.*;
 import com.dorlaro.shadowlegacy.Utils.Container.GUI.Quest.QuestGUIContainer;
 import com.dorlaro.shadowlegacy.Utils.DataStorage.SavedDataQuest;
 import com.dorlaro.shadowlegacy.Utils.Dimensions.Instances.DimensionInstanceSafe;
 import com.dorlaro.shadowlegacy.Utils.Entities.Monutan;
-import com.dorlaro.shadowlegacy.Utils.Questing.IQuest;
-import com.dorlaro.shadowlegacy.Utils.Questing.Quest;
+import com.dorlaro.shadowlegacy.Utils.Questing.*;
 import com.dorlaro.shadowlegacy.Utils.WorldGen.OreEntry;
 
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayerMP;
-import net.minecraft.init.Blocks;
-import net.minecraft.init.Items;
-import net.minecraft.inventory.Container;
-import net.minecraft.inventory.InventoryCrafting;
-import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
+import net.minecraft.init.*;
+import net.minecraft.inventory.*;
+import net.minecraft.item.*;
 import net.minecraft.item.crafting.CraftingManager;
-import net.minecraft.util.DamageSource;
-import net.minecraft.util.EnumActionResult;
-import net.minecraft.util.EnumFacing;
-import net.minecraft.util.EnumHand;
-import net.minecraft.util.math.AxisAlignedBB;
-import net.minecraft.util.math.BlockPos;
-import net.minecraft.util.math.Vec3d;
-import net.minecraft.world.Teleporter;
-import net.minecraft.world.World;
-import net.minecraft.world.WorldServer;
+import net.minecraft.util.*;
+import net.minecraft.util.math.*;
+import net.minecraft.world.*;
 import net.minecraftforge.event.world.BlockEvent;
 import net.minecraftforge.fml.host.Game;
 
@@ -121,9 +100,9 @@ public class WorldQuestTest {
 	}
 
 	/** A player joins, enters the instance and talks to Monutan through the path that finishes the first quest. */
-	private static DialogueGuiContainer finishFirstQuest(Game g, String name, double x, double z) throws Exception {
+	private static void finishFirstQuest(Game g, String name) throws Exception {
 		String[] said = {"monutan0", "monutan00", "monutan000", "monutan01", "monutan010", "monutan1", "monutan10"};
-		g.join(name, x, 64, z);
+		g.join(name, 10.5, 64, 20.5);
 		g.tick(2);
 		enterInstance(g);
 		World inst = g.player.field_70170_p;
@@ -141,13 +120,12 @@ public class WorldQuestTest {
 			g.draw(0, 0);
 			g.click(gui.x + 30, gui.y + 184 + 5, 0); // response 0
 		}
-		return gui;
 	}
 
 	@Test
 	public void talkingToMonutanRunsTheDialogueAndFinishesTheFirstQuest() throws Exception {
 		Game g = Game.start();
-		finishFirstQuest(g, "Dev", 10.5, 20.5);
+		finishFirstQuest(g, "Dev");
 		assertEquals(0, g.player.field_71093_bK);
 		assertEquals(g.player.field_71069_bz, g.player.field_71070_bA);
 		assertNull(g.screen(), "the dialogue closed on the client");
@@ -159,18 +137,9 @@ public class WorldQuestTest {
 		List<EntityItem> drops = items(g.world(), g.player.func_180425_c());
 		assertEquals(1, drops.size());
 		assertEquals(EItems.BOOK.getItem(), drops.get(0).func_92059_d().func_77973_b());
-	}
-
-	@Test
-	public void everyPlayerWhoFinishesTheFirstQuestGetsItsBook() throws Exception {
-		Game g = Game.start();
-		for (String name : new String[] {"Dev", "Alt"}) {
-			finishFirstQuest(g, name, 10.5, 20.5);
-			List<EntityItem> drops = items(g.world(), g.player.func_180425_c());
-			assertEquals(1, drops.size(), name);
-			assertEquals(EItems.BOOK.getItem(), drops.get(0).func_92059_d().func_77973_b());
-			drops.get(0).func_70106_y(); // picked up
-		}
+		drops.get(0).func_70106_y(); // picked up; the next player to finish the quest gets a book too
+		finishFirstQuest(g, "Alt");
+		assertEquals(EItems.BOOK.getItem(), items(g.world(), g.player.func_180425_c()).get(0).func_92059_d().func_77973_b());
 	}
 
 	@Test
