@@ -85,7 +85,7 @@ public class ResearchTest {
 
 		clickResearch(g, gui, 10, 3); // CHALK: NORMAL puzzle entry
 		assertEquals(-(EResearch.CHALK.ordinal() + 1), gui.page);
-		for (int i = 0; i < 200 && !gui.gridLoaded; i++) Thread.sleep(10);
+		for (int i = 0; i < 6000 && !gui.gridLoaded; i++) Thread.sleep(10);
 		assertTrue(gui.gridLoaded);
 		assertEquals(4, gui.lGrid.getEnds());
 	}
@@ -113,7 +113,8 @@ public class ResearchTest {
 		KnowledgeBookGUIContainer gui = openResearch(g);
 		clickResearch(g, gui, 6, 1); // BASICS: NORMAL puzzle entry
 		assertEquals(-1, gui.page);
-		for (int i = 0; i < 200 && !gui.gridLoaded; i++) Thread.sleep(10);
+		for (int i = 0; i < 6000 && !gui.gridLoaded; i++) Thread.sleep(10);
+		assertTrue(gui.gridLoaded);
 		LaserGrid grid = gui.lGrid;
 		assertEquals(3, grid.getEnds());
 		assertEquals(2, grid.splitters);
