@@ -118,8 +118,8 @@ public class MainClass {
 		tab2.func_78025_a("item_search.png");
 		
 		purify = ShadowPotion.construct(false, Color.WHITE.getRGB(), "purify").setName("effect.purify").setIconPosition(3, 2).setEffective(0.25).func_188413_j();
-		frostbite = ShadowPotion.construct(true, Color.CYAN.getRGB(), "frostbite").setName("effect.frostbite").setIconPosition(3, 2).setEffective(0.25).func_111184_a(SharedMonsterAttributes.field_111263_d, "7107DE5E-7CE8-4030-940E-514C1F160890", -0.30000001192092896D, 2);
-		hypotherm = ShadowPotion.construct(true, Color.CYAN.getRGB(), "hypotherm").setName("effect.hypotherm").setIconPosition(3, 2).setEffective(0.25).func_111184_a(SharedMonsterAttributes.field_111263_d, "7107DE5E-7CE8-4030-940E-514C1F160890", -0.3750000149011612D, 2);
+		frostbite = ShadowPotion.construct(true, Color.CYAN.getRGB(), "frostbite").setName("effect.frostbite").setIconPosition(3, 2).setEffective(0.25).func_111184_a(SharedMonsterAttributes.field_111263_d, "9EB5C26E-41CE-4155-83C1-E401638736E0", -0.30000001192092896D, 2);
+		hypotherm = ShadowPotion.construct(true, Color.CYAN.getRGB(), "hypotherm").setName("effect.hypotherm").setIconPosition(3, 2).setEffective(0.25).func_111184_a(SharedMonsterAttributes.field_111263_d, "AE504A66-93CA-4A88-B0A8-586CC44DF094", -0.3750000149011612D, 2);
 		
 		//Blocks and basic items
 		new ColouredBlock(EBlocks.PLANKS, CommonValues.BLOCKPRESETS.STANDARD_WOOD);

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.dorlaro.shadowlegacy.Blocks.EBlocks;
 import com.dorlaro.shadowlegacy.Items.EItems;
 import com.dorlaro.shadowlegacy.Proxy.ClientProxy;
+import com.dorlaro.shadowlegacy.Utils.ModHelper;
 import com.dorlaro.shadowlegacy.Utils.DataStorage.*;
 import com.dorlaro.shadowlegacy.Utils.Objectives.EObjective;
 import com.dorlaro.shadowlegacy.Utils.Research.*;
@@ -74,10 +75,14 @@ public class EquipmentTest {
 		g.useItem(EnumHand.MAIN_HAND); // no stored place: nothing
 		assertFalse(g.player.func_184614_ca().func_190926_b());
 		g.useOnBlock(FLOOR, EnumFacing.UP, EnumHand.MAIN_HAND);
-		g.player.func_70634_a(20.5, 80, 20.5);
+		ModHelper.transferPlayerToDimension(g.player, -1, new Vec3d(20.5, 80, 20.5));
+		g.useItem(EnumHand.MAIN_HAND); // the place is in the overworld: not from another dimension
+		assertEquals(20.5, g.player.field_70165_t);
+		assertEquals(4000, SavedDataMana.get(g.player).getMana());
+		ModHelper.transferPlayerToDimension(g.player, 0, new Vec3d(20.5, 80, 20.5));
 		g.useItem(EnumHand.MAIN_HAND);
 		assertEquals(65.0, g.player.field_70163_u);
-		assertEquals(0.0, g.player.field_70165_t);
+		assertEquals(0.5, g.player.field_70165_t); // the middle of the block above the floor
 		assertTrue(g.player.func_184614_ca().func_190926_b());
 
 		BlockPos planks = new BlockPos(2, 64, 0);
@@ -206,7 +211,7 @@ public class EquipmentTest {
 		hold(g, EItems.DARK_PICK.getItem(), 0);
 		g.useItem(EnumHand.MAIN_HAND);
 		assertEquals(10.0F, g.player.func_110143_aJ());
-		assertEquals(4.0, g.player.field_70165_t);
+		assertEquals(4.5, g.player.field_70165_t); // the middle of the block before the stone
 		assertEquals(66.0, g.player.field_70163_u);
 		assertEquals(1, (int) SavedDataObjectives.get(g.player).getObjectives().get(EObjective.DARK_UTIL.ordinal()));
 
@@ -218,7 +223,7 @@ public class EquipmentTest {
 		hold(g, EItems.ARTIFACT.getItem(), 5);
 		g.useItem(EnumHand.MAIN_HAND);
 		assertEquals(7.5F, g.player.func_110143_aJ());
-		assertEquals(-14.0, g.player.field_70165_t);
+		assertEquals(-13.5, g.player.field_70165_t);
 	}
 
 	@Test

@@ -71,10 +71,10 @@ public class ManaPassivesTest {
 		m.setMana(0);
 		m.setMaxCorruption(1000);
 		g.tick(10);
-		assertEquals(400, m.getMana()); // 20 per player-tick event; the game posts two a tick (start and end)
-		assertEquals(400, m.getCorruption());
-		assertEquals(400, clientMana(g).getMana());
-		g.tick(100);
+		assertEquals(200, m.getMana()); // 20 a tick: the mod acts on the tick's end event only, not on its start as well
+		assertEquals(200, m.getCorruption());
+		assertEquals(200, clientMana(g).getMana());
+		g.tick(190);
 		assertEquals(4000, m.getMana());
 		assertEquals(1000, m.getCorruption());
 		assertEquals(4000, clientMana(g).getMana());
@@ -272,17 +272,17 @@ public class ManaPassivesTest {
 		g.tick();
 		assertTrue(far.field_70165_t > 6); // not sneaking: no pull
 		g.player.func_70095_a(true);
-		g.tick();
-		assertTrue(far.field_70128_L); // pulled onto the player, who picks it up
+		g.tick(2);
+		assertTrue(far.field_70128_L); // pulled onto the player at the end of a tick, picked up in the next
 		assertEquals(Items.field_151042_j, g.player.field_71071_by.func_70301_a(1).func_77973_b());
 		mana(g).setMana(0);
 		g.tick(10);
-		assertEquals(800, mana(g).getMana());
+		assertEquals(400, mana(g).getMana());
 		g.world().func_175656_a(new BlockPos(0, 66, 0), Blocks.field_150355_j.func_176223_P());
 		g.player.func_70050_g(100);
 		while (g.player.field_70173_aa % 80 != 1) g.tick();
-		assertEquals(3, g.player.func_184614_ca().func_77952_i()); // the end and start tick events both see the 80th tick
-		assertEquals(320, g.player.func_70086_ai()); // at least 300, then +20 on the second event
+		assertEquals(4, g.player.func_184614_ca().func_77952_i()); // repaired once on the 80th tick
+		assertEquals(120, g.player.func_70086_ai()); // +20, up to 300
 		assertTrue(g.player.func_70644_a(Potion.func_188412_a(16)));
 		PlayerEvent.BreakSpeed speed = new PlayerEvent.BreakSpeed(g.player, Blocks.field_150348_b.func_176223_P(), 2.0F, BlockPos.field_177992_a);
 		g.post(speed);
@@ -318,6 +318,7 @@ public class ManaPassivesTest {
 		SavedDataMana.updateClient(g.player);
 		g.draw(0, 0); // the first quest is still monutan_1: no bar yet
 		assertFalse(sparkle.isVisible());
+		SavedDataQuest.get(g.player).getTrackedQuests().clear();
 		SavedDataQuest.get(g.player).getQuests().set(0, new QuestInstance(Quest.quests.get("monutan_2")));
 		SavedDataQuest.updateClient(g.player);
 		g.draw(0, 0);

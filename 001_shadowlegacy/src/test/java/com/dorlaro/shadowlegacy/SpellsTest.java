@@ -498,6 +498,7 @@ public class SpellsTest {
 		g.tick(60);
 		assertEquals(1, mob.func_110143_aJ(), 0.01); // never below 1
 
+		SavedDataMana.get(g.player).setMana(4000);
 		hold(g, staff(EItems.STAFF, 3, focus(ESpellType.FREEZE, ETargettingType.TOUCH, ESpellModifiers.AMPLIFIED)));
 		g.useOnEntity(other, EnumHand.MAIN_HAND);
 		assertTrue(other.func_70644_a(MainClass.hypotherm));

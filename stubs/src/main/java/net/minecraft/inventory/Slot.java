@@ -43,6 +43,15 @@ public class Slot {
 		func_75218_e();
 	}
 
+	/** onSlotChange: a shift-click moved (original - remaining) items out of this slot */
+	public void func_75220_a(ItemStack remaining, ItemStack original) {
+		int moved = original.func_190916_E() - remaining.func_190916_E();
+		if (moved > 0) func_75210_a(original, moved);
+	}
+
+	/** onCrafting: amount items were taken from this slot */
+	protected void func_75210_a(ItemStack stack, int amount) {}
+
 	/** onSlotChanged */
 	public void func_75218_e() { field_75224_c.func_70296_d(); }
 

@@ -26,6 +26,11 @@ public class SlotCrafting extends Slot {
 	}
 
 	@Override
+	protected void func_75210_a(ItemStack stack, int amount) {
+		amountCrafted += amount;
+	}
+
+	@Override
 	public ItemStack func_190901_a(EntityPlayer thePlayer, ItemStack stack) {
 		amountCrafted = 0;
 		NonNullList<ItemStack> remaining = CraftingManager.func_180303_b(craftMatrix, thePlayer.field_70170_p);

@@ -94,4 +94,8 @@ public class ShapedOreRecipe extends IForgeRegistryEntry.Impl<IRecipe> implement
 	public int getRecipeWidth() {
 		return width;
 	}
+
+	public int getRecipeHeight() {
+		return height;
+	}
 }

@@ -81,9 +81,9 @@ public class ArcaneRune extends BasicItem {
         //Teleport to set-location
         if(this.equals(EItems.RUNE_TELEPORT.getItem())) {
             int[] position = getPosition(stack);
-            if (position != null && ModHelper.useMana(playerIn, 1, 0, true)) {
+            if (position != null && position[0] == worldIn.field_73011_w.getDimension() && ModHelper.useMana(playerIn, 1, 0, true)) {
                 playerIn.func_70690_d(new PotionEffect(Potion.func_188412_a(11), 20, 100));
-                playerIn.func_70634_a(position[1], position[2], position[3]);
+                playerIn.func_70634_a(position[1] + 0.5, position[2], position[3] + 0.5);
                 if (worldIn.field_72995_K) {
                     Minecraft.func_71410_x().field_71452_i.func_191271_a(playerIn, EnumParticleTypes.values()[ClientProxy.particleIDs.get(ParticleTeleport.id).intValue()], 30);
                     worldIn.func_184134_a(playerIn.field_70165_t, playerIn.field_70163_u, playerIn.field_70161_v, SoundEvents.field_193782_bq, playerIn.func_184176_by(), 1F, 1F, false);

@@ -124,7 +124,7 @@ public class ArtifactItem extends BasicItem {
 						RayTraceResult r = ModHelper.rayTrace(player, 24.0D, 0.0F);
 						BlockPos p = r.func_178782_a();
 						if(r.field_72313_a == RayTraceResult.Type.BLOCK) p = p.func_177972_a(r.field_178784_b);
-						player.func_70634_a(p.func_177958_n(), p.func_177956_o(), p.func_177952_p());
+						player.func_70634_a(p.func_177958_n() + 0.5, p.func_177956_o(), p.func_177952_p() + 0.5);
 						player.func_130014_f_().func_184133_a((EntityPlayer)null, p, SoundEvents.field_187534_aX, SoundCategory.BLOCKS, 1.0F, ((field_77697_d.nextFloat() - field_77697_d.nextFloat()) * 0.2F) + 0.2F);
 						
 						player.func_184811_cZ().func_185145_a(this, 60);

@@ -272,9 +272,9 @@ public class ModHelper {
             int comp2 = stack2.func_77960_j();
 
             if (comp1 == OreDictionary.WILDCARD_VALUE) {
-                comp1 = 0;
+                comp1 = comp2;
             } else if (comp2 == OreDictionary.WILDCARD_VALUE) {
-                comp2 = 0;
+                comp2 = comp1;
             }
 
             return comp1 == comp2;
@@ -306,9 +306,9 @@ public class ModHelper {
                 int comp2 = stack2.func_77960_j();
 
                 if (comp1 == OreDictionary.WILDCARD_VALUE) {
-                    comp1 = 0;
+                    comp1 = comp2;
                 } else if (comp2 == OreDictionary.WILDCARD_VALUE) {
-                    comp2 = 0;
+                    comp2 = comp1;
                 }
 
                 flag = comp1 == comp2;

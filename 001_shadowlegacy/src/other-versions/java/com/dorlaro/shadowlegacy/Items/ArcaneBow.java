@@ -129,7 +129,7 @@ public class ArcaneBow extends BowItem implements IColoredItem {
 	public static boolean hasSpell(ItemStack stack)
 	{
 		CompoundNBT nbt = stack.func_196082_o();
-		return nbt.func_186855_b("has_spell") && nbt.func_74767_n("has_spell");
+		return nbt.func_74764_b("has_spell") && nbt.func_74767_n("has_spell");
 	}
 	
 	public static void setSpell(ItemStack stack, SpellContainer spell)

@@ -98,11 +98,11 @@ public class ArcanePlate extends BasicItem {
 		if (this.index == 5) {
 
 			int[] position = this.getPosition(stack);
-			if (position != null && ShadowLegacy.proxy.useMana(player, 1, 0)) {
+			if (position != null && position[0] == world.field_73011_w.func_186058_p().func_186068_a() && ShadowLegacy.proxy.useMana(player, 1, 0)) {
 
 				player.func_195064_c(new EffectInstance(Effects.field_76429_m, 20, 100));
 				
-				player.func_70634_a(position[1], position[2], position[3]);
+				player.func_70634_a(position[1] + 0.5, position[2], position[3] + 0.5);
 				activateEffect(stack, world, player);
 				stack.func_190918_g(1);
 			}

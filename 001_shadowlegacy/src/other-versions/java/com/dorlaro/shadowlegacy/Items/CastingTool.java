@@ -133,7 +133,7 @@ public abstract class CastingTool extends BasicItem implements IColoredItem {
 		else
 		{
 			CompoundNBT nbt = st.func_196082_o();
-			if(nbt.func_186855_b("has_spell") && nbt.func_74767_n("has_spell"))
+			if(nbt.func_74764_b("has_spell") && nbt.func_74767_n("has_spell"))
 			{
 				nbt = nbt.func_74775_l("spell");
 				return SpellContainer.createFromNbt(nbt);

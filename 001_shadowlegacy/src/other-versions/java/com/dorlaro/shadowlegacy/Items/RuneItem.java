@@ -22,7 +22,7 @@ public class RuneItem extends CastingTool
     public static boolean hasSpell(ItemStack stack, int index) {
         CompoundNBT nbt = stack.func_196082_o();
 
-        return (nbt.func_186855_b(indexHas[index]) && nbt.func_74767_n(indexHas[index]));
+        return (nbt.func_74764_b(indexHas[index]) && nbt.func_74767_n(indexHas[index]));
     }
 
     public static void setSpell(ItemStack stack, int index, SpellContainer container) {
@@ -40,7 +40,7 @@ public class RuneItem extends CastingTool
 
         CompoundNBT nbt = stack.func_196082_o();
 
-        if (nbt.func_186855_b("index"))
+        if (nbt.func_74764_b("index"))
             return nbt.func_74762_e("index");
 
         return 0;
@@ -63,7 +63,7 @@ public class RuneItem extends CastingTool
         if (index >= maxIndex)
             index = 0;
         else if (index < 0)
-            index = 0;
+            index = maxIndex - 1;
 
         nbt.func_74768_a("index", index);
         stack.func_77982_d(nbt);
@@ -73,7 +73,7 @@ public class RuneItem extends CastingTool
 
         CompoundNBT nbt = stack.func_196082_o();
 
-        if (nbt.func_186855_b(indexHas[index]) && nbt.func_74767_n(indexHas[index])) {
+        if (nbt.func_74764_b(indexHas[index]) && nbt.func_74767_n(indexHas[index])) {
             return SpellContainer.createFromNbt(nbt.func_74775_l(indexSpell[index]));
         }
 

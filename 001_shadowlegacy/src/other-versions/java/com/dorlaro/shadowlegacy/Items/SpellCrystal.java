@@ -22,7 +22,7 @@ public class SpellCrystal extends BasicItem implements IColoredItem
 
         CompoundNBT nbt = stack.func_196082_o();
 
-        return (nbt.func_186855_b("has_spell") && nbt.func_74767_n("has_spell"));
+        return (nbt.func_74764_b("has_spell") && nbt.func_74767_n("has_spell"));
     }
 
     public static void setSpell(ItemStack stack, SpellContainer container) {
@@ -41,7 +41,7 @@ public class SpellCrystal extends BasicItem implements IColoredItem
 
         CompoundNBT nbt = stack.func_196082_o();
 
-        if (nbt.func_186855_b("has_spell") && nbt.func_74767_n("has_spell")) {
+        if (nbt.func_74764_b("has_spell") && nbt.func_74767_n("has_spell")) {
             return SpellContainer.createFromNbt(nbt.func_74775_l("spell"));
         }
 

@@ -48,7 +48,7 @@ public class WandItem extends CastingTool
 
         CompoundNBT nbt = stack.func_196082_o();
 
-        return (nbt.func_186855_b("has_spell") && nbt.func_74767_n("has_spell"));
+        return (nbt.func_74764_b("has_spell") && nbt.func_74767_n("has_spell"));
     }
 
     public static void setSpell(ItemStack stack, SpellContainer container) {

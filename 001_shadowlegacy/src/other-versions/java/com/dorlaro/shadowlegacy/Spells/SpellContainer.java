@@ -100,7 +100,7 @@ public class SpellContainer
 
 	public static SpellContainer createFromNbt(CompoundNBT nbt)
 	{
-		boolean placeholder = nbt.func_186855_b("placeholder");
+		boolean placeholder = nbt.func_74764_b("placeholder");
 		ESpell spell = ESpell.values()[nbt.func_74762_e("spell")];
 
 		if (!placeholder)
@@ -174,6 +174,7 @@ public class SpellContainer
 					Object channelResult = InputHelper.getMouseOver(entity, getRange(!wand), 0);
 					if (channelResult != null)
 					{
+						cast = true;
 						if(channelResult instanceof EntityRayTraceResult)
 						{
 							EntityRayTraceResult eResult = (EntityRayTraceResult) channelResult;
@@ -216,6 +217,7 @@ public class SpellContainer
 					} else
 					{
 						spell.cast(entity, selected_result.func_216350_a(), selected_result.func_216354_b(), finalPotency);
+						cast = true;
 					}
 
 					break;

@@ -393,7 +393,8 @@ public class Game {
 
 	/** The client takes a new world of a dimension, filled from the server's as the game's chunk and entity packets do. */
 	private void newClientWorld(int dim) {
-		WorldProvider provider = DimensionType.func_186069_a(dim).func_186070_d();
+		DimensionType type = DimensionType.func_186069_a(dim); // the nether and the end have no type of their own here
+		WorldProvider provider = type != null ? type.func_186070_d() : new WorldProvider();
 		provider.setDimension(dim);
 		mc.field_71441_e = clientWorld = new WorldClient(provider);
 		WorldServer from = server.func_71218_a(dim);

@@ -99,6 +99,7 @@ public class CrafterContainer extends StandardContainer<CrafterTE>{
             final int end = this.field_75151_b.size();
             if (index < 1){
             	if (!this.func_75135_a(stack, te.getItemHandler().getSlots() + 1, end, true) && !this.func_75135_a(stack, mainAreaStartIndex + 1, te.getItemHandler().getSlots() + 1, false)) return ItemStack.field_190927_a;
+            	slot.func_75220_a(stack, itemstack);
             }
             else if (index < mainAreaStartIndex + 1)
             {

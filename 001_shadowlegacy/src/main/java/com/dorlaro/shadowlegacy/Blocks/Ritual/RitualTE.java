@@ -336,6 +336,7 @@ public class RitualTE extends ShadowTileEntity implements ITickable{
         tag.func_74757_a("movesuccess", moveSuccess);
         tag.func_74757_a("reverse", reverse);
         tag.func_74780_a("laserHeight", laserHeight);
+        tag.func_74778_a("playerID", playerID);
         return tag;
     }
 
@@ -355,6 +356,7 @@ public class RitualTE extends ShadowTileEntity implements ITickable{
         moveSuccess = tag.func_74767_n("movesuccess");
         reverse = tag.func_74767_n("reverse");
         laserHeight = tag.func_74769_h("laserHeight");
+        playerID = tag.func_74779_i("playerID");
     }
 
     public ERitual getRitual(){

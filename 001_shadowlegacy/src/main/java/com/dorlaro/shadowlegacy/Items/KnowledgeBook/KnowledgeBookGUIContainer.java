@@ -223,7 +223,7 @@ public class KnowledgeBookGUIContainer extends StandardGUIContainer<KnowledgeBoo
 		iterator += up ? 2 : -2;
 		if(iterator >= 255)
 		{
-			iterator = 255;
+			iterator = 254;
 			up = false;
 		}else if(iterator <= 0)
 		{

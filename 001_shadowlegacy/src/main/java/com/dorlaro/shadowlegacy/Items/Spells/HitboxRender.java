@@ -25,7 +25,7 @@ public class HitboxRender
 		GlStateManager.func_179098_w();
 		GlStateManager.func_179084_k();
 		cnt = (float) (cnt + 0.025);
-		if(cnt >= 90.0f)
-			cnt -= 90.0f;
+		if(cnt >= Math.PI)
+			cnt -= Math.PI;
 	}
 }

@@ -8,6 +8,7 @@ import com.dorlaro.shadowlegacy.Utils.ModHelper;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -404,18 +405,18 @@ public class Spell {
 			if(target != null){
 				if(target instanceof BlockPos){
 					BlockPos p = (BlockPos) target;
-					caster.func_70634_a(p.func_177958_n(), p.func_177956_o(), p.func_177952_p());
+					caster.func_70634_a(p.func_177958_n() + 0.5, p.func_177956_o(), p.func_177952_p() + 0.5);
 				}else{
-					BlockPos p = ((EntityLivingBase) target).func_180425_c();
-					caster.func_70634_a(p.func_177958_n(), p.func_177956_o(), p.func_177952_p());
+					BlockPos p = ((Entity) target).func_180425_c();
+					caster.func_70634_a(p.func_177958_n() + 0.5, p.func_177956_o(), p.func_177952_p() + 0.5);
 				}
 			}
 			break;
 		case GRAVITY_WELL:
 			if(target != null){
 				BlockPos p = null;
-				if(target instanceof EntityLivingBase)
-					p = ((EntityLivingBase)target).func_180425_c();
+				if(target instanceof Entity)
+					p = ((Entity)target).func_180425_c();
 				else
 					if(target instanceof BlockPos)
 						p = (BlockPos) target;
@@ -428,8 +429,8 @@ public class Spell {
 		case BLASTING:
 			if(target != null){
 				pos = null;
-				if(target instanceof EntityLivingBase)
-					pos = ((EntityLivingBase)target).func_180425_c();
+				if(target instanceof Entity)
+					pos = ((Entity)target).func_180425_c();
 				else
 					if(target instanceof BlockPos)
 						pos = (BlockPos) target;

@@ -240,7 +240,7 @@ public class SpellCraftingGUIContainer extends StandardGUIContainer<SpellCraftin
 		}
 		
 		//Init selector & last spell
-		this.spell = s;
+		this.spell = s != null ? s : new Spell();
 		this.setFeatureType(null, -1);
 		
 		//Reset update flag and update spell.

@@ -171,6 +171,7 @@ public class SpellProjectile extends EntitySnowball implements IEntityAdditional
 
 		compound.func_74757_a("sl:lob", this.lobbed);
 		compound.func_74757_a("sl:pierce", this.piercing);
+		compound.func_74757_a("sl:range", this.ranged);
 
 		return compound;
 	}
@@ -183,6 +184,7 @@ public class SpellProjectile extends EntitySnowball implements IEntityAdditional
 
 		this.lobbed = compound.func_74767_n("sl:lob");
 		this.piercing = compound.func_74767_n("sl:pierce");
+		this.ranged = compound.func_74767_n("sl:range");
 
 		if(this.field_70192_c != null) {
 			this.caster = (EntityPlayer)this.field_70192_c;

@@ -5,6 +5,7 @@ import com.dorlaro.shadowlegacy.Utils.Objectives.IObjective;
 import com.dorlaro.shadowlegacy.Utils.Objectives.ObjectiveClass;
 
 import java.util.HashMap;
+import java.util.UUID;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.nbt.NBTTagCompound;
@@ -100,6 +101,9 @@ public class SavedDataObjectives extends WorldSavedData{
 			int val = obs.getObjectives().get(obj.ordinal());
 			if (val < obj.max) {
 				obs.getObjectives().set(obj.ordinal(), val + 1);
+				EntityPlayer p = world.func_152378_a(UUID.fromString(player));
+				if (p != null && val + 1 >= obj.max && obj.unlock != null) obj.unlock.run(p);
+				if (p != null) updateClient(p);
 				data.func_76185_a();
 			}
 		}
@@ -125,7 +129,7 @@ public class SavedDataObjectives extends WorldSavedData{
 			IObjective obs = data.getObjectiveInstance(player);
 			int val = obs.getObjectives().get(obj.ordinal());
 			if (val < obj.max) {
-				obs.getObjectives().set(obj.ordinal(), val + amt);
+				obs.getObjectives().set(obj.ordinal(), Math.min(val + amt, obj.max));
 				if (val + amt >= obj.max && obj.unlock != null) obj.unlock.run(player);
 				updateClient(player);
 				data.func_76185_a();

@@ -28,7 +28,7 @@ public class ShadowMinion extends EntityMob
 	{
 		super.func_70071_h_();
 
-		if(this.player == null || this.player.field_70128_L)
+		if(!this.field_70170_p.field_72995_K && (this.player == null || this.player.field_70128_L))
 		{
 			this.func_70106_y();
 		}

@@ -224,6 +224,7 @@ public class ForgeEvents {
 	
 	@SubscribeEvent
 	public void playerTickEvent(TickEvent.PlayerTickEvent event) {
+		if (event.phase != TickEvent.Phase.END) return;
 		try {
 			SavedDataPassives passiveData = SavedDataPassives.get(event.player.field_70170_p);
 			IPassives p = passiveData.getPassives(event.player);
@@ -329,7 +330,7 @@ public class ForgeEvents {
 			if (SavedDataPassives.isPassiveActiveFast(p, EPassives.WATER_ASSIST)) {
 				if (event.player.func_70055_a(Material.field_151586_h)) {
 					if (event.player.field_70173_aa % 80 == 0) {
-						event.player.func_70050_g(Math.max(300, event.player.func_70086_ai() + 20));
+						event.player.func_70050_g(Math.min(300, event.player.func_70086_ai() + 20));
 					}
 					event.player.func_70690_d(new PotionEffect(Potion.func_188412_a(16), 300, 0, true, false));
 				} else if (event.player.field_70170_p.func_180495_p(event.player.func_180425_c()).func_177230_c() instanceof BlockLiquid) {

@@ -76,7 +76,7 @@ public class ShadowHud extends HUDElement implements ITickable, IGui
 			//mana
 			try
 			{
-				QuestInstance qInstance = SavedDataQuest.get(player).getQuests().get(0);
+				QuestInstance qInstance = SavedDataQuest.get(player).getQuests().isEmpty() ? null : SavedDataQuest.get(player).getQuests().get(0);
 	
 				if((qInstance == null || !qInstance.quest.questID.equals("monutan_1")) && SavedDataPassives.isPassiveActive(player, EPassives.MANA_BAR))
 				{
@@ -107,11 +107,12 @@ public class ShadowHud extends HUDElement implements ITickable, IGui
 						{
 							if(corruptBefore < c)
 							{
-								corruptBefore = c;
 								fart.setup(2 + (m + c - 1) * unitLen - unitLen, 2);
 								fart.setColour(corruptColor);
 								fart.setVisible(true);
 							}
+							
+							corruptBefore = c;
 						}
 
 						drawBack(barLen);

@@ -54,6 +54,7 @@ public class JEIPlugin implements IModPlugin
             JEIArcaneRecipeWrapper ret = new JEIArcaneRecipeWrapper(registry.getJeiHelpers(), recipe);
             return ret;
         }).collect(Collectors.toList()));
+        lst.removeAll(list);
 
         //wrap shaped & shapeless research recipes for the vanilla crafting category
         registry.handleRecipes(LordShapedRecipe.class, recipe -> new JEIArcaneRecipeWrapper(registry.getJeiHelpers(), (LordShapedRecipe) recipe), VanillaRecipeCategoryUid.CRAFTING);

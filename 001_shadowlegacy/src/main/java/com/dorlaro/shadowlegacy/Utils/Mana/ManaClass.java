@@ -109,7 +109,7 @@ public class ManaClass implements IMana {
 	@Override
 	public void purify(int i) {
 		int val = Math.min(i, maxCorruption);
-		maxCorruption -= val;
+		setMaxCorruption(maxCorruption - val);
 		maxMana += val;
 	}
 

@@ -47,6 +47,7 @@ public class PosMessage implements IMessage {
 		@Override
 		@SideOnly(Side.CLIENT)
 		public IMessage onMessage(PosMessage message, MessageContext ctx) {
+			Minecraft.func_71410_x().func_152344_a(() -> {
 			try {
 				if (message.text.contains("_")) {
 					String[] parts = message.text.split("_");
@@ -78,6 +79,7 @@ public class PosMessage implements IMessage {
 				}
 			} catch (Exception e) {
 			}
+			});
 			return null;
 		}
 	}

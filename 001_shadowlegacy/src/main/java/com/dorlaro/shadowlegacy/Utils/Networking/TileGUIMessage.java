@@ -10,8 +10,6 @@ import com.dorlaro.shadowlegacy.Utils.ModHelper;
 
 import io.netty.buffer.ByteBuf;
 
-import java.util.UUID;
-
 import net.minecraft.inventory.Container;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.JsonToNBT;
@@ -54,8 +52,7 @@ public class TileGUIMessage implements IMessage {
 			mainThread.func_152344_a(() -> {
 				if (message.text.contains("_")) {
 					String[] parts = message.text.split("_");
-					Container cont = ctx.getServerHandler().field_147369_b.func_184102_h().func_184103_al()
-							.func_177451_a(UUID.fromString(parts[1])).field_71070_bA;
+					Container cont = ctx.getServerHandler().field_147369_b.field_71070_bA;
 					try {
 						if (parts[0].equalsIgnoreCase("tc")) {
 							TransmuterTE te = ((TransmuteContainer) cont).te;
@@ -82,6 +79,7 @@ public class TileGUIMessage implements IMessage {
 							}
 						}
 					} catch (Exception e) {
+						e.printStackTrace();
 					}
 				}
 			});

@@ -42,6 +42,7 @@ public class TileMessage implements IMessage {
 		@Override
 		@SideOnly(Side.CLIENT)
 		public IMessage onMessage(TileMessage message, MessageContext ctx) {
+			Minecraft.func_71410_x().func_152344_a(() -> {
 			try {
 				if (message.text.contains("_")) {
 					String[] parts = message.text.split("_");
@@ -95,6 +96,7 @@ public class TileMessage implements IMessage {
 				}
 			} catch (Exception e) {
 			}
+			});
 			return null;
 		}
 	}

@@ -36,11 +36,13 @@ public class QuestStageInstance{
 	public NBTTagCompound serialize(){
 		NBTTagCompound tag = new NBTTagCompound();
 		tag.func_74768_a("stage:progress", progress);
+		tag.func_74757_a("stage:complete", complete);
 		return tag;
 	}
 	
 	public void deserialize(NBTTagCompound tag){
 		progress = tag.func_74762_e("stage:progress");
+		complete = tag.func_74767_n("stage:complete");
 	}
 	
 	public void setComplete(boolean complete) {
@@ -57,13 +59,13 @@ public class QuestStageInstance{
 	
 	public void triggerComplete(EQuestTrigger trigger){
 		if(stage instanceof QuestStageTriggered){
-			this.complete = ((QuestStageTriggered)stage).complete(trigger);
+			this.complete = this.complete || ((QuestStageTriggered)stage).complete(trigger);
 		}
 	}
 	
 	public void triggerComplete(EInstance instance){
 		if(stage instanceof QuestInstanceStage){
-			this.complete = ((QuestInstanceStage)stage).complete(instance);
+			this.complete = this.complete || ((QuestInstanceStage)stage).complete(instance);
 		}
 	}
 	

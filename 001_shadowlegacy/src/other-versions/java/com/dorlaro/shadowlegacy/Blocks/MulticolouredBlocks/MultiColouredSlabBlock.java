@@ -16,6 +16,7 @@ import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.BlockItem;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.state.properties.SlabType;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IBlockReader;
@@ -72,7 +73,7 @@ public class MultiColouredSlabBlock extends SlabBlock implements IModBlock, IMul
     }
 
 	public List<ItemStack> getDropStacks(BlockState state, World worldIn, BlockPos pos, ItemStack stack) {
-            return ModHelper.wrap(new ItemStack(this));
+            return ModHelper.wrap(new ItemStack(this, state.func_177229_b(field_196505_a) == SlabType.DOUBLE ? 2 : 1));
     }
 	
 	@Override

@@ -2,12 +2,12 @@ package com.dorlaro.shadowlegacy.Utils.Damage;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.client.resources.I18n;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.StringTextComponent;
+import net.minecraft.util.text.TranslationTextComponent;
 
 /*
 	This class extends DamageSource so we can define elemental damage types for our entities and players.
@@ -69,6 +69,6 @@ public class DamageSourceElemental extends DamageSource {
 	
 	public ITextComponent func_151519_b(LivingEntity entityLivingBaseIn) {
 	    String s = "death.attack." + this.field_76373_n;
-	         return new StringTextComponent(entityLivingBaseIn.func_145748_c_().func_150254_d() + " " + I18n.func_135052_a(s, new Object[0]));
+	         return new StringTextComponent(entityLivingBaseIn.func_145748_c_().func_150254_d() + " ").func_150257_a(new TranslationTextComponent(s, new Object[0]));
 	     }
 }

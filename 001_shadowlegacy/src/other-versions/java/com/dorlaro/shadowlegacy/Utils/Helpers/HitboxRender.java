@@ -35,6 +35,6 @@ public class HitboxRender {
         RenderCore.disableBlend();
 
         cnt += .025;
-        if(cnt >= 90f) cnt -= 90f;
+        if(cnt >= Math.PI) cnt -= Math.PI;
     }
 }

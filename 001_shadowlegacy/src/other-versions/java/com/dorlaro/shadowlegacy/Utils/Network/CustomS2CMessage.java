@@ -66,14 +66,18 @@ public class CustomS2CMessage {
                             ClientProxy.hud.corruptionChanged = true;
 
                     }
-                    catch(Exception e) {}
+                    catch(Exception e) {
+                        e.printStackTrace();
+                    }
                 }
                 // Passive Sync
                 else if(pt0.charAt(0) == '1') {
                     try {
                         ClientInit.passiveData.deserialize(JsonToNBT.func_180713_a(parts[1]));
                     }
-                    catch(Exception e) {}
+                    catch(Exception e) {
+                        e.printStackTrace();
+                    }
                 }
                 // IndividualPassive LinkedData
                 else if(pt0.charAt(0) == '2') {
@@ -86,28 +90,36 @@ public class CustomS2CMessage {
                         else
                             ClientInit.passiveData.linkedData.put(pass, ((IHasLinkedData) pass.getPassive()).data(JsonToNBT.func_180713_a(parts[3])));
                     }
-                    catch(Exception e) {}
+                    catch(Exception e) {
+                        e.printStackTrace();
+                    }
                 }
                 // Mana Overdraft
                 else if(pt0.equalsIgnoreCase("moc")) {
                     try {
                         ClientProxy.hud.overDraft(Integer.parseInt(parts[1]), 0);
                     }
-                    catch(Exception e) {}
+                    catch(Exception e) {
+                        e.printStackTrace();
+                    }
                 }
                 // Corruption Overdraft
                 else if(pt0.equalsIgnoreCase("coc")) {
                     try {
                         ClientProxy.hud.overDraft(0, Integer.parseInt(parts[1]));
                     }
-                    catch(Exception e) {}
+                    catch(Exception e) {
+                        e.printStackTrace();
+                    }
                 }
                 // Both
                 else if(pt0.equalsIgnoreCase("oc")) {
                     try {
                         ClientProxy.hud.overDraft(Integer.parseInt(parts[1]), Integer.parseInt(parts[2]));
                     }
-                    catch(Exception e) {}
+                    catch(Exception e) {
+                        e.printStackTrace();
+                    }
                 }
                 // "sb" messages are ignored
                 else if(pt0.equalsIgnoreCase("sb")) {
@@ -117,7 +129,7 @@ public class CustomS2CMessage {
                     BlockPos p = new BlockPos(Integer.parseInt(parts[1]), Integer.parseInt(parts[2]), Integer.parseInt(parts[3]));
 
                     // TILE ENTITY NETWORKING
-                    if(pt0.charAt(0) == '-') {
+                    if(pt0.charAt(0) == '-' && player.func_130014_f_().func_175625_s(p) instanceof ModTileEntity) {
                         ModTileEntity te = (ModTileEntity) player.func_130014_f_().func_175625_s(p);
                         te.handleNetworkMessage(pt0, Arrays.copyOfRange(parts, 4, parts.length));
                     }

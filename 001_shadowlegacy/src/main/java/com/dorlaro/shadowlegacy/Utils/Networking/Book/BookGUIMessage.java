@@ -21,10 +21,9 @@ import com.dorlaro.shadowlegacy.Utils.Questing.Quest;
 import com.dorlaro.shadowlegacy.Utils.Questing.QuestInstance;
 import com.dorlaro.shadowlegacy.Utils.Questing.QuestInstanceStage;
 import com.dorlaro.shadowlegacy.Utils.Research.EResearch;
+import com.dorlaro.shadowlegacy.Utils.Research.EResearchState;
 
 import io.netty.buffer.ByteBuf;
-
-import java.util.UUID;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -68,16 +67,19 @@ public class BookGUIMessage implements IMessage {
 			mainThread.func_152344_a(() -> {
 			if(message.text.contains("_")) {
 				String[] parts = message.text.split("_");
-				EntityPlayerMP mp = ctx.getServerHandler().field_147369_b.func_184102_h().func_184103_al().func_177451_a(UUID.fromString(parts[1]));
+				EntityPlayerMP mp = ctx.getServerHandler().field_147369_b;
 				Container cont = ((EntityPlayer)mp).field_71070_bA;
 				try {
 				if(parts[0].equalsIgnoreCase("sr")) {
 					int val = Integer.valueOf(parts[2]);
+					if(SavedDataResearch.getResearch((EntityPlayer)mp, EResearch.values()[val]) != EResearchState.NORMAL || !EResearch.values()[val].getInstance().isNormal()) return;
 					if(parts.length > 3) {
 						int slot = Integer.valueOf(parts[3]);
-						int amt = Integer.valueOf(parts[4]);
+						int amt = ((EntityPlayer)mp).func_184812_l_() ? 0 : EResearch.values()[val].difficulty / 3;
 						if(amt > 0) {
-							((EntityPlayer)mp).field_71071_by.func_70301_a(slot).func_190918_g(amt);
+							ItemStack tiles = ((EntityPlayer)mp).field_71071_by.func_70301_a(slot);
+							if(tiles.func_77973_b() != EItems.INSCRIPTION_TILE.getItem() || tiles.func_190916_E() < amt) return;
+							tiles.func_190918_g(amt);
 							((EntityPlayer)mp).field_71071_by.func_70296_d();
 						}
 					}

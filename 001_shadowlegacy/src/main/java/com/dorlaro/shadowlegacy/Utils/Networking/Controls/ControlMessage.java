@@ -8,7 +8,6 @@ import com.dorlaro.shadowlegacy.Utils.Questing.QuestStages.Triggered.EQuestTrigg
 import io.netty.buffer.ByteBuf;
 
 import java.util.HashMap;
-import java.util.UUID;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -48,7 +47,7 @@ public class ControlMessage implements IMessage {
 			mainThread.func_152344_a(() -> {
 			if(message.text.contains("_")) {
 				String[] parts = message.text.split("_");
-				EntityPlayerMP mp = ctx.getServerHandler().field_147369_b.func_184102_h().func_184103_al().func_177451_a(UUID.fromString(parts[1]));
+				EntityPlayerMP mp = ctx.getServerHandler().field_147369_b;
 				HashMap<String, Boolean> map;
 				EShadowKey key = EShadowKey.ALTERNATE;
 				if(parts[0].equalsIgnoreCase("a")) {

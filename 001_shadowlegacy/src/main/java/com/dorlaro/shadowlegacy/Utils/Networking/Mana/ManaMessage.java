@@ -39,6 +39,7 @@ public class ManaMessage implements IMessage {
         @SideOnly(Side.CLIENT)
         @Override
         public IMessage onMessage(ManaMessage message, MessageContext ctx) {
+            Minecraft.func_71410_x().func_152344_a(() -> {
             try {
                 SavedDataMana savedData = SavedDataMana.get(Minecraft.func_71410_x().field_71441_e);
                 String id = ctx.getClientHandler().func_175105_e().getId().toString();
@@ -64,7 +65,9 @@ public class ManaMessage implements IMessage {
                 }
                 savedData.func_76185_a();
             } catch (Exception e) {
+                e.printStackTrace();
             }
+            });
 
             return null;
         }

@@ -40,6 +40,7 @@ public class ObjectiveMessage implements IMessage {
         @SideOnly(Side.CLIENT)
         @Override
         public IMessage onMessage(ObjectiveMessage message, MessageContext ctx) {
+            Minecraft.func_71410_x().func_152344_a(() -> {
             try {
                 String id = ctx.getClientHandler().func_175105_e().getId().toString();
                 SavedDataObjectives savedData = SavedDataObjectives.get(Minecraft.func_71410_x().field_71441_e);
@@ -52,7 +53,9 @@ public class ObjectiveMessage implements IMessage {
 
                 savedData.func_76185_a();
             } catch (Exception e) {
+                e.printStackTrace();
             }
+            });
 
             return null;
         }

@@ -40,6 +40,7 @@ public class PassiveMessage implements IMessage {
         @SideOnly(Side.CLIENT)
         @Override
         public IMessage onMessage(PassiveMessage message, MessageContext ctx) {
+            Minecraft.func_71410_x().func_152344_a(() -> {
             try {
                 String id = ctx.getClientHandler().func_175105_e().getId().toString();
                 SavedDataPassives savedData = SavedDataPassives.get(Minecraft.func_71410_x().field_71441_e);
@@ -59,7 +60,9 @@ public class PassiveMessage implements IMessage {
                 savedData.func_76185_a();
 
             } catch (Exception e) {
+                e.printStackTrace();
             }
+            });
 
             return null;
         }

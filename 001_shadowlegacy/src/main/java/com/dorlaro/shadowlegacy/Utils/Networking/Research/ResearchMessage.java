@@ -42,6 +42,7 @@ public class ResearchMessage implements IMessage {
         @SideOnly(Side.CLIENT)
         @Override
         public IMessage onMessage(ResearchMessage message, MessageContext ctx) {
+            Minecraft.func_71410_x().func_152344_a(() -> {
             try {
                 String id = ctx.getClientHandler().func_175105_e().getId().toString();
                 SavedDataResearch savedData = SavedDataResearch.get(Minecraft.func_71410_x().field_71441_e);
@@ -61,7 +62,9 @@ public class ResearchMessage implements IMessage {
                 savedData.func_76185_a();
 
             } catch (Exception e) {
+                e.printStackTrace();
             }
+            });
 
             return null;
         }

@@ -12,7 +12,9 @@ import net.minecraft.block.Block;
 import net.minecraft.inventory.InventoryCrafting;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.crafting.Ingredient;
 import net.minecraft.item.crafting.ShapedRecipes;
+import net.minecraft.util.NonNullList;
 import net.minecraft.world.World;
 import net.minecraftforge.common.crafting.CraftingHelper;
 import net.minecraftforge.oredict.ShapedOreRecipe;
@@ -42,7 +44,7 @@ public class LordShapedRecipe extends ShapedOreRecipe implements IlordRequiremen
 	}
 
 	public LordShapedRecipe(EResearch req, ShapedOreRecipe recipe) {
-		super(InitCrafting.getId(),recipe.func_77571_b(),recipe.func_192400_c().toArray());
+		super(InitCrafting.getId(),recipe.func_77571_b(),primer(recipe.getRecipeWidth(),recipe.getRecipeHeight(),recipe.func_192400_c()));
 		this.requirement = req;
 		recipes.add(this);
 	}
@@ -55,9 +57,18 @@ public class LordShapedRecipe extends ShapedOreRecipe implements IlordRequiremen
 	}
 
 	public LordShapedRecipe(EResearch req, ShapedRecipes recipe) {
-		super(InitCrafting.getId(),recipe.func_77571_b(),recipe.func_192400_c().toArray());
+		super(InitCrafting.getId(),recipe.func_77571_b(),primer(recipe.field_77576_b,recipe.field_77577_c,recipe.func_192400_c()));
 		this.requirement = req;
 		recipes.add(this);
+	}
+
+	// The grid of an existing shaped recipe, kept as it is
+	private static CraftingHelper.ShapedPrimer primer(int width, int height, NonNullList<Ingredient> input) {
+		CraftingHelper.ShapedPrimer primer = new CraftingHelper.ShapedPrimer();
+		primer.width = width;
+		primer.height = height;
+		primer.input = input;
+		return primer;
 	}
 
 	

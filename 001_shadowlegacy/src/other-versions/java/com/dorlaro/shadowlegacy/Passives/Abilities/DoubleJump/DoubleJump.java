@@ -31,7 +31,7 @@ public class DoubleJump extends TickingPassive implements IHasLinkedData<DoubleJ
 	public boolean tick(TickEvent.PlayerTickEvent event, PlayerEntity player, String id, PassiveData data, PassiveSavedData passiveData, boolean second) 
 	{
 		DoubleJumpData d = (DoubleJumpData) data.linkedData.get(EPassive.DOUBLE_JUMP);
-		if(d.hasJumped && player.func_226278_cu_() == player.func_180425_c().func_177956_o()) 
+		if(d.hasJumped && player.field_70122_E) 
 		{
 			d.hasJumped = false;
 			return true;

@@ -88,14 +88,10 @@ public class ManaSavedData extends ShadowSavedData<ManaCollection> {
     	
     	ManaData d = data.get(p.func_110124_au().toString());
     	
-    	if(mana<=d.mana) {
-    		d.mana -= mana;
-    	}else {
+    	if(mana>d.mana) {
     		overdraftMana = mana;
     	}
-    	if(corruption<=d.corruption) {
-    		d.corruption -= corruption;
-    	}else {
+    	if(corruption>d.corruption) {
     		overdraftCorruption = corruption;
     	}
     	
@@ -111,6 +107,8 @@ public class ManaSavedData extends ShadowSavedData<ManaCollection> {
     		NetworkHelper.dataToPlayer((ServerPlayerEntity)p, "coc", overdraftCorruption);
     		return false;
     	}else {
+    		d.mana -= mana;
+    		d.corruption -= corruption;
     		this.func_76185_a();
     		this.data.syncToClient((ServerPlayerEntity)p);
     		return true;

@@ -98,7 +98,7 @@ public class QuestGUIContainer extends StandardGUIContainer<QuestContainer> {
 			drawQuestText(this.field_146289_q, qst.stageInstance.getObjectiveText(
 					), 0, 0, mainTxtColor.getRGB(), 0);
 		}
-		int max = q.getQuests().size();
+		int max = Math.min(q.getQuests().size(), questSlots.size());
 		for(int i = 0; i < max; i++) {
 			int val = i+questOff;
 			QuestInstance quest = (QuestInstance) q.getQuests().get(val);

@@ -88,7 +88,7 @@ public class GridTile extends GuiElement implements IClickable, IScrollable
 				break;
 				
 			case BLANK:
-				if(hovering(mouseX, mouseY) && canInteract && type.canInteract)
+				if(hovering(mouseX, mouseY) && canInteract && type.canInteract && grid.getpType() != null)
 				{
 					Block b = null;
 					
@@ -110,7 +110,7 @@ public class GridTile extends GuiElement implements IClickable, IScrollable
 							break;
 					}
 					
-					stack = new ItemStack(b, 1, grid.pState);
+					if(b != null) stack = new ItemStack(b, 1, grid.pState);
 				}
 				break;
 				

@@ -252,7 +252,7 @@ public class LaserGrid extends GuiElement {
 					|| (oX > 0 && useX + 1 >= size)
 					|| (oX != 0 && useX == endX)) {
 				int nDir = 0;
-				if (startY < endY)
+				if (startY < endY || startY == 0)
 					nDir = 2;
 				else
 					nDir = 0;
@@ -263,7 +263,7 @@ public class LaserGrid extends GuiElement {
 					|| (oY > 0 && useY + 1 >= size)
 					|| (oY != 0 && useY == endY)) {
 				int nDir = 0;
-				if (startX < endX)
+				if (startX < endX || startX == 0)
 					nDir = 3;
 				else
 					nDir = 1;
