@@ -22,6 +22,7 @@ import java.io.IOException;
 import java.util.List;
 
 import net.minecraft.block.Block;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
@@ -123,6 +124,16 @@ public class ManaPassivesTest {
 		assertEquals(0, mana(g).getMaxMana());
 		assertEquals(hit + 1, mana(g).getMaxCorruption());
 		assertEquals(health - (hit - 1), g.player.func_110143_aJ(), 1e-4);
+
+		// a minion in the world, after its player: its client copy, which has no player, stays as long as it does
+		ShadowMinion spawned = new ShadowMinion(g.world());
+		spawned.func_70107_b(2.5, 65, 0.5);
+		spawned.func_70624_b(g.player);
+		g.world().func_72838_d(spawned);
+		g.tick();
+		assertFalse(spawned.field_70128_L);
+		Entity copy = g.clientWorld.func_73045_a(spawned.func_145782_y());
+		assertTrue(copy != null && !copy.field_70128_L);
 	}
 
 	/** Opens the knowledge book, goes to its passive page and clicks the passive's button. */

@@ -10,6 +10,7 @@ import com.dorlaro.shadowlegacy.Utils.Objectives.EObjective;
 import com.dorlaro.shadowlegacy.Utils.Research.*;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.*;
 
 import net.minecraft.advancements.Advancement;
@@ -118,6 +119,8 @@ public class ResearchTest {
 		LaserGrid grid = gui.lGrid;
 		assertEquals(3, grid.getEnds());
 		assertEquals(2, grid.splitters);
+		// the mirror estimate for a start and an end on the top row, the beam leaving to the left edge: down, across, up
+		assertEquals(3, (int) assertTimeoutPreemptively(Duration.ofSeconds(5), () -> grid.calculateMirrors(3, 0, 1, 7, 0)));
 
 		// a known layout of the generated kind: start (0,5) shining +x, ends at (0,2), (10,2) and (5,10)
 		grid.reset();

@@ -257,6 +257,8 @@ public class SpellsTest {
 		SavedDataMana.get(g.player).setMana(4000);
 		Mob mob = mob(g, 2.5, 65, 0.5);
 		float hp = mob.func_110143_aJ();
+		g.useOnEntity(mob, EnumHand.MAIN_HAND); // the area dig on a mob: no block to dig, nothing paid
+		assertEquals(4000, SavedDataMana.get(g.player).getMana());
 		hold(g, staff(EItems.STAFF, 0, focus(ESpellType.DARK_DAMAGE, ETargettingType.TOUCH)));
 		g.useOnEntity(mob, EnumHand.MAIN_HAND);
 		assertEquals(hp - 9, mob.func_110143_aJ(), 0.01); // touch on an entity: 5 + 4 x strength 1
@@ -287,6 +289,58 @@ public class SpellsTest {
 		assertEquals(hp - 6, mob.func_110143_aJ(), 0.01);
 		g.tick();
 		assertEquals(hp - 12, mob.func_110143_aJ(), 0.01);
+	}
+
+	/** An entity that is not alive (a boat or a minecart in the game) but that the player's look hits. */
+	public static class Target extends Entity {
+		public Target(World w) {
+			super(w);
+			func_70105_a(1.0F, 2.0F);
+		}
+
+		@Override
+		protected void func_70088_a() {}
+
+		@Override
+		protected void func_70037_a(NBTTagCompound compound) {}
+
+		@Override
+		protected void func_70014_b(NBTTagCompound compound) {}
+
+		@Override
+		public boolean func_70067_L() {
+			return true;
+		}
+	}
+
+	/** Channels the spell from a rod tier 2 staff for one cast. */
+	static void channel(Game g, ESpellType type) {
+		SavedDataMana.get(g.player).setMana(4000);
+		hold(g, staff(EItems.STAFF, 6, focus(type, ETargettingType.CHANNELING)));
+		g.useItem(EnumHand.MAIN_HAND);
+		g.tick();
+		g.releaseUse();
+	}
+
+	@Test // D5
+	public void channellingAtAnEntityThatIsNotAliveAimsAtItsPlace() {
+		Game g = game();
+		floor(g);
+		research(g, EResearch.SPELL_CHANNELING, EResearch.SPELL_GRAVITY_WELL, EResearch.SPELL_BLASTING, EResearch.SPELL_BLINK);
+		Target boat = new Target(g.world());
+		boat.func_70107_b(4.5, 65, 0.5);
+		g.world().func_72838_d(boat);
+		Mob behind = mob(g, 5.5, 65, 0.5);
+		float hp = behind.func_110143_aJ();
+
+		channel(g, ESpellType.GRAVITY_WELL);
+		assertEquals(1, shots(g).size());
+		assertEquals(4.0, shots(g).get(0).field_70165_t, 1e-6); // the well is at the boat
+		shots(g).get(0).func_70106_y();
+		channel(g, ESpellType.BLASTING);
+		assertTrue(behind.func_110143_aJ() < hp); // the blast goes off at the boat
+		channel(g, ESpellType.BLINK);
+		assertEquals(4.5, g.player.field_70165_t, 1e-6); // onto the boat's block
 	}
 
 	@Test // D3, D6

@@ -262,6 +262,13 @@ public class WorldQuestTest {
 		assertEquals(5, q.getTrackedQuests().size());
 		assertFalse(q.getTrackedQuests().contains(q.getQuests().get(5)));
 		assertEquals(5, SavedDataQuest.get(g.clientPlayer).getTrackedQuests().size());
+
+		for (int i = 0; i < 14; i++) q.addQuest(Quest.quests.get("monutan_2")); // 20 quests: more than the journal's 17 lines
+		SavedDataQuest.updateClient(g.player);
+		g.draw(0, 0);
+		g.click(gui.x + 14, gui.y + 7 + 10 * 16, 0); // the last line: quest 16
+		g.draw(0, 0);
+		assertSame(gui, g.screen());
 	}
 
 	@Test

@@ -308,7 +308,7 @@ public class Spell {
 					return true;
 				}
 			}else
-				if((targetType == ETargettingType.AOE || targetType == ETargettingType.DISK) && spell == ESpellType.DIG)
+				if((targetType == ETargettingType.AOE || targetType == ETargettingType.DISK) && spell == ESpellType.DIG && targets[0] instanceof BlockPos)
 					if(this.canCast(player)){
 						//Required to keep track of potency
 						int str = getStrength(staff);
