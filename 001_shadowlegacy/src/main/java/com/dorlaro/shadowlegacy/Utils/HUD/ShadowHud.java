@@ -111,7 +111,6 @@ public class ShadowHud extends HUDElement implements ITickable, IGui
 								fart.setColour(corruptColor);
 								fart.setVisible(true);
 							}
-							
 							corruptBefore = c;
 						}
 
