@@ -17,7 +17,8 @@ public class WorldServer extends World implements IThreadListener {
 		this.server = server;
 	}
 
-	private static WorldProvider providerFor(int dimensionId) {
+	/** A new provider of the dimension's type (a plain one for the nether and the end, which have no type here), with its id set; the client's worlds take one too. */
+	public static WorldProvider providerFor(int dimensionId) {
 		DimensionType type = DimensionType.func_186069_a(dimensionId);
 		WorldProvider p = type != null ? type.func_186070_d() : new WorldProvider();
 		p.setDimension(dimensionId);

@@ -42,7 +42,6 @@ import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
-import net.minecraft.world.DimensionType;
 import net.minecraft.world.IWorldEventListener;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldProvider;
@@ -393,9 +392,7 @@ public class Game {
 
 	/** The client takes a new world of a dimension, filled from the server's as the game's chunk and entity packets do. */
 	private void newClientWorld(int dim) {
-		DimensionType type = DimensionType.func_186069_a(dim); // the nether and the end have no type of their own here
-		WorldProvider provider = type != null ? type.func_186070_d() : new WorldProvider();
-		provider.setDimension(dim);
+		WorldProvider provider = WorldServer.providerFor(dim);
 		mc.field_71441_e = clientWorld = new WorldClient(provider);
 		WorldServer from = server.func_71218_a(dim);
 		ClientMirror mirror = new ClientMirror();

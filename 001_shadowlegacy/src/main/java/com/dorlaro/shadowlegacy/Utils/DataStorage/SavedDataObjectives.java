@@ -102,8 +102,10 @@ public class SavedDataObjectives extends WorldSavedData{
 			if (val < obj.max) {
 				obs.getObjectives().set(obj.ordinal(), val + 1);
 				EntityPlayer p = world.func_152378_a(UUID.fromString(player));
-				if (p != null && val + 1 >= obj.max && obj.unlock != null) obj.unlock.run(p);
-				if (p != null) updateClient(p);
+				if (p != null) {
+					if (val + 1 >= obj.max && obj.unlock != null) obj.unlock.run(p);
+					updateClient(p);
+				}
 				data.func_76185_a();
 			}
 		}

@@ -72,10 +72,11 @@ public class BookGUIMessage implements IMessage {
 				try {
 				if(parts[0].equalsIgnoreCase("sr")) {
 					int val = Integer.valueOf(parts[2]);
-					if(SavedDataResearch.getResearch((EntityPlayer)mp, EResearch.values()[val]) != EResearchState.NORMAL || !EResearch.values()[val].getInstance().isNormal()) return;
+					EResearch res = EResearch.values()[val];
+					if(SavedDataResearch.getResearch((EntityPlayer)mp, res) != EResearchState.NORMAL || !res.getInstance().isNormal()) return;
 					if(parts.length > 3) {
 						int slot = Integer.valueOf(parts[3]);
-						int amt = ((EntityPlayer)mp).func_184812_l_() ? 0 : EResearch.values()[val].difficulty / 3;
+						int amt = ((EntityPlayer)mp).func_184812_l_() ? 0 : res.difficulty / 3;
 						if(amt > 0) {
 							ItemStack tiles = ((EntityPlayer)mp).field_71071_by.func_70301_a(slot);
 							if(tiles.func_77973_b() != EItems.INSCRIPTION_TILE.getItem() || tiles.func_190916_E() < amt) return;
