@@ -25,7 +25,7 @@ import org.junit.jupiter.api.Test;
 
 public class JeiTest {
 
-	/** E10: JEI finds the plugin and gets the arcane, ritual and basin categories, their recipes, and the hidden parts. */
+	/** JEI finds the plugin and gets the arcane, ritual and basin categories, their recipes, and the hidden parts. */
 	@Test
 	public void jeiLoadsThePluginsCategoriesAndRecipes() {
 		Game.start();

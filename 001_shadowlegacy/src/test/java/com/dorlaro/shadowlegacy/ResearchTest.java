@@ -25,7 +25,7 @@ import net.minecraftforge.fml.host.Game;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.input.Keyboard;
 
-/** Research and the Knowledge Book (jobs A1-A6), played through the stand-in game. */
+/** Research and the Knowledge Book, played through the stand-in game. */
 public class ResearchTest {
 
 	private static Game game() {

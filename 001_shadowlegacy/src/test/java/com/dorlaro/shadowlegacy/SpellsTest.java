@@ -104,7 +104,7 @@ public class SpellsTest {
 		return g.player.receivedMessages.get(g.player.receivedMessages.size() - 1).func_150260_c();
 	}
 
-	@Test // D1
+	@Test
 	public void designSpellOnTheSpellCrafter() throws Exception {
 		Game g = game();
 		BlockPos pos = new BlockPos(2, 64, 0);
@@ -137,7 +137,7 @@ public class SpellsTest {
 		assertEquals(ETargettingType.TOUCH, gui.spell.targetType);
 	}
 
-	@Test // D2, D3
+	@Test
 	public void loadFocusIntoStaffThenCastAreaSpell() {
 		Game g = game();
 		research(g, EResearch.SPELL_AOE, EResearch.SPELL_SHADOW_DAMAGE);
@@ -161,7 +161,7 @@ public class SpellsTest {
 		assertEquals(1, SavedDataObjectives.getProgress(g.player, EObjective.ULTIMATE_ROD));
 	}
 
-	@Test // D3
+	@Test
 	public void castRefusalsGiveTheirMessage() {
 		Game g = game();
 		ItemStack aoe = focus(ESpellType.SHADOW_DAMAGE, ETargettingType.AOE); // cost 3
@@ -183,7 +183,7 @@ public class SpellsTest {
 		assertEquals(2000, SavedDataMana.get(g.player).getMana());
 	}
 
-	@Test // D3
+	@Test
 	public void trinityFansSidewaysOrUpWithAlternate() {
 		Game g = game();
 		floor(g);
@@ -207,7 +207,7 @@ public class SpellsTest {
 		assertTrue(Math.abs(fan.get(0).field_70181_x) > 0.2 && Math.abs(fan.get(0).field_70179_y) < 1e-6); // spread in pitch
 	}
 
-	@Test // D3
+	@Test
 	public void selfSpellHealsTheCasterAndDiskHitsWhatIsInFront() {
 		Game g = game();
 		floor(g);
@@ -233,7 +233,7 @@ public class SpellsTest {
 		assertEquals(hp, behind.func_110143_aJ(), 0.01);
 	}
 
-	@Test // D4
+	@Test
 	public void touchDigsTheBlockAreaDigClearsThreeByThreeAndTouchHitsEntities() {
 		Game g = game();
 		floor(g);
@@ -264,7 +264,7 @@ public class SpellsTest {
 		assertEquals(hp - 9, mob.func_110143_aJ(), 0.01); // touch on an entity: 5 + 4 x strength 1
 	}
 
-	@Test // D5
+	@Test
 	public void channelingCastsEveryTenTicksAndWandsRefuse() {
 		Game g = game();
 		floor(g);
@@ -322,7 +322,7 @@ public class SpellsTest {
 		g.releaseUse();
 	}
 
-	@Test // D5
+	@Test
 	public void channellingAtAnEntityThatIsNotAliveAimsAtItsPlace() {
 		Game g = game();
 		floor(g);
@@ -343,7 +343,7 @@ public class SpellsTest {
 		assertEquals(4.5, g.player.field_70165_t, 1e-6); // onto the boat's block
 	}
 
-	@Test // D3, D6
+	@Test
 	public void projectileFliesHitsAndExpires() {
 		Game g = game();
 		floor(g);
@@ -369,7 +369,7 @@ public class SpellsTest {
 		assertTrue(shot.field_70128_L);
 	}
 
-	@Test // D6
+	@Test
 	public void javelinPiercesAndGravityWellPulls() {
 		Game g = game();
 		floor(g);
@@ -399,7 +399,7 @@ public class SpellsTest {
 		assertEquals(0.5, g.player.field_70165_t, 1e-6); // neither pulled nor shoved by the well's harmless hits
 	}
 
-	@Test // D7
+	@Test
 	public void staffMeleeDealsClawDamageAndSweeps() {
 		Game g = game();
 		floor(g);
@@ -415,7 +415,7 @@ public class SpellsTest {
 		assertEquals(1, SavedDataObjectives.getProgress(g.player, EObjective.ULTIMATE_CLAW));
 	}
 
-	@Test // D8
+	@Test
 	public void sneakScrollTakesTheFocusOutOfAStaff() {
 		Game g = game();
 		floor(g);
@@ -427,7 +427,7 @@ public class SpellsTest {
 		assertEquals(ESpellType.HEAL, SpellFocus.getSpell(drop.func_92059_d()).spell);
 	}
 
-	@Test // D9
+	@Test
 	public void runestoneLoadsScrollsCastsAndDropsSlots() {
 		Game g = game();
 		floor(g);
@@ -460,7 +460,7 @@ public class SpellsTest {
 		g.tick();
 	}
 
-	@Test // D10, D8
+	@Test
 	public void arcaneBowFiresSpellArrowsUntilItsFocusIsTakenOut() {
 		Game g = game();
 		floor(g);
@@ -492,7 +492,7 @@ public class SpellsTest {
 		assertFalse(lastArrow(g) instanceof SpellArrow);
 	}
 
-	@Test // D11, D3
+	@Test
 	public void selectedSpellPreviewsItsTargetAndBlinksThere() {
 		Game g = game();
 		floor(g);
@@ -510,7 +510,7 @@ public class SpellsTest {
 		assertEquals(new BlockPos(5, 66, 0), g.player.func_180425_c()); // in front of the targeted face
 	}
 
-	@Test // D3, D6
+	@Test
 	public void blinkProjectileStopsBeforeTheWallAndARefusedDigCostsNothing() {
 		Game g = game();
 		floor(g);
@@ -536,7 +536,7 @@ public class SpellsTest {
 		assertEquals(4000 - cost, SavedDataMana.get(g.player).getMana());
 	}
 
-	@Test // D12
+	@Test
 	public void freezeAppliesFrostbiteThatNeverKillsAndHypothermWhenStronger() {
 		Game g = game();
 		floor(g);

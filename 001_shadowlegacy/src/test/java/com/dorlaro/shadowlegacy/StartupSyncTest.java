@@ -49,7 +49,7 @@ import org.junit.jupiter.api.Test;
 
 public class StartupSyncTest {
 
-	/** H1: the client start registers content, tile entities, entities, GUIs, the dimension and the client hooks. */
+	/** The client start registers content, tile entities, entities, GUIs, the dimension and the client hooks. */
 	@Test
 	public void clientStartRegistersEverything() {
 		Game.start();
@@ -72,7 +72,7 @@ public class StartupSyncTest {
 		assertEquals(240, ShadowLegacy.instance.slabs.size());
 	}
 
-	/** H1: a dedicated server starts the mod with the server proxy, in a JVM whose class path lacks net.minecraft.client
+	/** A dedicated server starts the mod with the server proxy, in a JVM whose class path lacks net.minecraft.client
 	 * (bytecode verification off, as the real server jar has no @SideOnly(CLIENT) code left to verify). */
 	@Test
 	public void dedicatedServerStartsWithoutClientClasses() throws Exception {
@@ -113,7 +113,7 @@ public class StartupSyncTest {
 		System.out.println("proxy=" + server.loadClass(ShadowLegacy.class.getName()).getField("proxy").get(null).getClass().getSimpleName());
 	}
 
-	/** H4: the first start wrote "Shadow Legacy.cfg"; changed and broken values are read at the next start. */
+	/** The first start wrote "Shadow Legacy.cfg"; changed and broken values are read at the next start. */
 	@Test
 	public void configFileIsWrittenAndReadBack() throws Exception {
 		Game.start();
@@ -136,7 +136,7 @@ public class StartupSyncTest {
 		assertTrue(MainClass.requireResearch);
 	}
 
-	/** H5 + H6: joining creates each record once; 20 ticks later the client copies receive the server's values. */
+	/** Joining creates each record once; 20 ticks later the client copies receive the server's values. */
 	@Test
 	public void joiningCreatesDataOnceAndSyncsItToTheClient() {
 		Game g = Game.start();
@@ -169,7 +169,7 @@ public class StartupSyncTest {
 		assertEquals(EResearchState.COMPLETE, SavedDataResearch.get(g.clientWorld).research.get(id).getResearch(EResearch.CHALK));
 	}
 
-	/** H7: block updates carry tile-entity state to the client by packet; a TileMessage of the wrong type or text is ignored. */
+	/** Block updates carry tile-entity state to the client by packet; a TileMessage of the wrong type or text is ignored. */
 	@Test
 	public void tileStateReachesTheClient() {
 		Game g = Game.start();
@@ -189,7 +189,7 @@ public class StartupSyncTest {
 		assertEquals(5, client.getColour());
 	}
 
-	/** H8: the tabs list the mod's items, colours come from the handlers, tooltips show the staff's spell and drop "level.0". */
+	/** The tabs list the mod's items, colours come from the handlers, tooltips show the staff's spell and drop "level.0". */
 	@Test
 	public void tabsColoursAndTooltips() {
 		Game g = Game.start();
@@ -220,7 +220,7 @@ public class StartupSyncTest {
 		assertEquals(Arrays.asList("Rune", "x"), lines);
 	}
 
-	/** H9: a spell projectile, a rune and a self spell (by PosMessage) spawn their particles through the registered factories. */
+	/** A spell projectile, a rune and a self spell (by PosMessage) spawn their particles through the registered factories. */
 	@Test
 	public void spellAndRuneParticlesSpawn() {
 		Game g = Game.start();
