@@ -368,9 +368,9 @@ public class MainClass {
 	@SideOnly(Side.CLIENT)
 	public static void prepareRendering() {
 		
-		for(Item select : EItems.items.values()) {
-			if(select instanceof IShadowItem) {
-				((IShadowItem)select).initModel();
+		for(Item item : EItems.items.values()) {
+			if(item instanceof IShadowItem) {
+				((IShadowItem)item).initModel();
 			}
 		}
 		

@@ -69,11 +69,9 @@ public class ClientProxy extends CommonProxy {
 		ClientRegistry.registerKeyBinding(control);
 		ClientRegistry.registerKeyBinding(control2);
 		
-		RitualRender render = new RitualRender();
-        ClientRegistry.<RitualTE>bindTileEntitySpecialRenderer(RitualTE.class, render);
+        ClientRegistry.<RitualTE>bindTileEntitySpecialRenderer(RitualTE.class, new RitualRender());
 		
-		CauldronRender render1 = new CauldronRender();
-        ClientRegistry.<CauldronTE>bindTileEntitySpecialRenderer(CauldronTE.class, render1);
+        ClientRegistry.<CauldronTE>bindTileEntitySpecialRenderer(CauldronTE.class, new CauldronRender());
 		        
         RenderingRegistry.registerEntityRenderingHandler(SpellProjectile.class, new SpellProjectileRender());
         

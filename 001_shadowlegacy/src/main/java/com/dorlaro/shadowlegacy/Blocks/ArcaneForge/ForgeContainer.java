@@ -21,8 +21,8 @@ public class ForgeContainer extends StandardContainer<ForgeTE> {
 		this.func_75146_a(new StandardSlot(this, itemHandler, 3, 24, 45));
 		this.func_75146_a(new StandardSlot(this, itemHandler, 4, 89, 45));
 
-		this.func_75146_a(new SlotNoPut(this, itemHandler, 5, 116, 31));
-		this.func_75146_a(new SlotCrystal(this, itemHandler, 6, 144, 31));
+		this.func_75146_a(new SlotNoPut(this, itemHandler, ForgeTE.OUTPUT, 116, 31));
+		this.func_75146_a(new SlotCrystal(this, itemHandler, ForgeTE.CRYSTAL, 144, 31));
 
 		this.addStandardPlayerInventory(player, 8, 93);
 	}

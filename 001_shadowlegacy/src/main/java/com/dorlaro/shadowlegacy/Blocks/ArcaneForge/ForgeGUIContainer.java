@@ -43,7 +43,7 @@ public class ForgeGUIContainer extends StandardGUIContainer<ForgeContainer> {
 			if(res == null) {
 				this.txt.setText("");
 			} else {
-				NBTTagCompound tag = VoidCrystal.getEnergyTag(this.cont.te.itemHandler.getStackInSlot(6));
+				NBTTagCompound tag = VoidCrystal.getEnergyTag(this.cont.te.itemHandler.getStackInSlot(ForgeTE.CRYSTAL));
 
 				boolean has = false;
 				if(!tag.func_74779_i("owner").equals("")) {

@@ -131,8 +131,8 @@ public class ForgeTE extends ShadowTileEntity implements ITickable, IInventoryTE
 				// If so, advance progress by the crystal's charge, doubled when corrupt
 				if(has && this.resultsFit(recipe)) {
 					int value = 4 * tag.func_74762_e("value");
-					boolean b = tag.func_74767_n("corrupt");
-					if(b) { value *= 2; }
+					boolean corrupt = tag.func_74767_n("corrupt");
+					if(corrupt) { value *= 2; }
 
 					procTime += value;
 

@@ -102,8 +102,8 @@ public class FurnaceTE extends ShadowTileEntity implements ITickable, IInventory
 							NBTTagCompound tag = VoidCrystal.getEnergyTag(crystalSlot);
 
 								int value = 4 * tag.func_74762_e("value");
-								boolean b = tag.func_74767_n("corrupt");
-								if(b) { value *= 2; }
+								boolean corrupt = tag.func_74767_n("corrupt");
+								if(corrupt) { value *= 2; }
 
 								procTime += value;
 

@@ -91,7 +91,7 @@ public class CrafterContainer extends StandardContainer<CrafterTE>{
     {
     	if (this.field_75151_b.size() < 0) return ItemStack.field_190927_a;
         ItemStack itemstack = ItemStack.field_190927_a;
-        Slot slot = (Slot) this.field_75151_b.get(index);
+        Slot slot = this.field_75151_b.get(index);
         if (slot != null && slot.func_75216_d())
         {
             final ItemStack stack = slot.func_75211_c();

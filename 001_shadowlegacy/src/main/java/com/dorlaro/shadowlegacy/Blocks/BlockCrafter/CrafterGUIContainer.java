@@ -17,7 +17,7 @@ import net.minecraft.util.text.translation.I18n;
 import org.lwjgl.opengl.GL11;
 
 public class CrafterGUIContainer extends StandardGUIContainer<CrafterContainer>{
-	private IRecipe r = null;
+	private IRecipe lastRecipe = null;
 	private SelectableTextBox txt;
 	
 	public CrafterGUIContainer(CrafterContainer container) {
@@ -35,7 +35,7 @@ public class CrafterGUIContainer extends StandardGUIContainer<CrafterContainer>{
 		super.func_73863_a(mouseX, mouseY, partialTicks);
 		if (cont.currentRecipe==null){
 			txt.setText("");
-		}else if (!cont.currentRecipe.equals(r)){
+		}else if (!cont.currentRecipe.equals(lastRecipe)){
 			if (cont.currentRecipe instanceof IlordRequirement){
 				EResearch res = ((IlordRequirement)cont.currentRecipe).getRequirement();
 				if (res != null){
@@ -55,7 +55,7 @@ public class CrafterGUIContainer extends StandardGUIContainer<CrafterContainer>{
 				txt.setText("");
 			}
 		}
-		r = cont.currentRecipe;
+		lastRecipe = cont.currentRecipe;
 	}
 
 	@Override

@@ -32,8 +32,8 @@ public class TransmuteGUIContainer extends StandardGUIContainer<TransmuteContain
 		field_146297_k.field_71446_o.func_110577_a(new ResourceLocation("shadowlegacy", "textures/gui/blocktrans.png"));
 		func_73729_b(x, y, 0, 0, field_146999_f, field_147000_g);
 		
-		int i = cont.te.getColour() - 1;
-		func_73734_a(x + 38, y + 30, x + 38 + 16, y + 30 + 16, new Color(CommonColour.colorMultiplier(i)).getRGB());
+		int colour = cont.te.getColour() - 1;
+		func_73734_a(x + 38, y + 30, x + 38 + 16, y + 30 + 16, new Color(CommonColour.colorMultiplier(colour)).getRGB());
 		GL11.glColor4f(1, 1, 1, 1);
 		
 		if(cont.te.isShifting()) func_73729_b(x + 9, y + 30, 176, 0, 16, 16);
@@ -51,8 +51,8 @@ public class TransmuteGUIContainer extends StandardGUIContainer<TransmuteContain
 	protected void func_146979_b(int mouseX, int mouseY) {
 		super.func_146979_b(mouseX, mouseY);
 		if(mouseInArea(mouseX, mouseY, x + 37, y + 29, x + 37 + 18, y + 29 + 18)){
-			int i = cont.te.getColour() - 1;
-			func_146279_a(I18n.func_74838_a("tooltip.colour.name") + " " + I18n.func_74838_a("tooltip.colour." + i + ".name"), mouseX - x - 4, mouseY - y);
+			int colour = cont.te.getColour() - 1;
+			func_146279_a(I18n.func_74838_a("tooltip.colour.name") + " " + I18n.func_74838_a("tooltip.colour." + colour + ".name"), mouseX - x - 4, mouseY - y);
 		}else if(mouseInArea(mouseX, mouseY, x + 121, y + 29, x + 121 + 18, y + 29 + 18)){
 			if(!cont.te.hasTemplate){ 
 				func_146279_a(I18n.func_74838_a("tooltip.no_type.name"), mouseX - x - 4, mouseY - y);

@@ -58,7 +58,7 @@ public class CauldronBlock extends TransparentBlock implements ITileEntityProvid
 	    					if (ModHelper.matches(te.input1, r.input1)) {
 		    					// Add a dye.
 		    					te.currentColor = r.c2;
-		    					te.fluidAmt = 8; // Add a full 'bucket' of fluid.
+		    					te.fluidAmt = CauldronTE.maxFluid; // Add a full 'bucket' of fluid.
 		    					te.lava = r.lava;
 		    					te.input2 = stack.func_77946_l().func_77979_a(1);
 		    					
@@ -123,7 +123,7 @@ public class CauldronBlock extends TransparentBlock implements ITileEntityProvid
 	    				if (ModHelper.matches(stack, r.input1)) {
 	    					// add a liquid to it.
 	    					te.currentColor = r.c1;
-	    					te.fluidAmt = 8;
+	    					te.fluidAmt = CauldronTE.maxFluid;
 	    					te.lava = r.lava;
 	    					te.input1 = stack.func_77946_l().func_77979_a(1);
 	    					

@@ -62,7 +62,7 @@ public class CauldronRender extends TileEntitySpecialRenderer<CauldronTE> {
         float v = fluidTexture.func_94210_h() - fluidTexture.func_94206_g();
         
         // Factor in how full the cauldron is.
-        float zOff = .3F * (1 - ((float)amt / 8));
+        float zOff = .3F * (1 - ((float)amt / CauldronTE.maxFluid));
 
         // Plot points and their matching texture coordinate
         wr.func_181662_b(.8, .2, -.95 + zOff).func_187315_a(textureX + 0.0F, textureY + v).func_181675_d(); // bottom left

@@ -344,11 +344,11 @@ public class RitualTE extends ShadowTileEntity implements ITickable{
     public void readSynced(NBTTagCompound tag){
         stacks.clear();
         if(tag.func_74764_b("cap:items")) deserializeInventory(tag);
-        int x = tag.func_74762_e("ritual");
-        if(x != -1) ritual = ERitual.values()[x];
+        int index = tag.func_74762_e("ritual");
+        if(index != -1) ritual = ERitual.values()[index];
         rotAng = tag.func_74762_e("rotang");
-        x = tag.func_74762_e("state");
-        if(x != -1) state = ERitualState.values()[tag.func_74762_e("state")];
+        index = tag.func_74762_e("state");
+        if(index != -1) state = ERitualState.values()[tag.func_74762_e("state")];
         heightAdj = tag.func_74762_e("heightadj");
         xAng = tag.func_74762_e("xang");
         zAng = tag.func_74762_e("zang");

@@ -35,10 +35,7 @@ public interface IInventoryTE {
 	 * @return the serialized version of this inventory
 	 */
 	default NBTTagCompound serializeInventory(){
-		ShadowItemHandler handler = getItemHandler();
-		NBTTagCompound tag = handler.serializeNBT();
-		
-		return tag;
+		return getItemHandler().serializeNBT();
 	}
 	
 	/**
