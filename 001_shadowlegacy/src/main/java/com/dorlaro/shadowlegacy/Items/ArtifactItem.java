@@ -92,13 +92,13 @@ public class ArtifactItem extends BasicItem {
 					ActionResult<ItemStack> result = player.func_184586_b(hand).func_77957_a(worldIn, player, hand);
 					player.func_184611_a(hand, stack);
 					if(result.func_188397_a() == EnumActionResult.SUCCESS) {
-						player.func_130014_f_().func_184133_a((EntityPlayer)null, player.func_180425_c(), SoundEvents.field_187624_K, SoundCategory.BLOCKS, 1.0F, ((field_77697_d.nextFloat() - field_77697_d.nextFloat()) * 0.2F) + 1.0F);
+						player.func_130014_f_().func_184133_a(null, player.func_180425_c(), SoundEvents.field_187624_K, SoundCategory.BLOCKS, 1.0F, ((field_77697_d.nextFloat() - field_77697_d.nextFloat()) * 0.2F) + 1.0F);
 						player.func_184811_cZ().func_185145_a(this, 10);
 					}
 				} else ModHelper.missingResearch(player);
 			} else if(stack.func_77960_j() == 3) {
 				if(SavedDataResearch.hasResearch(player, EResearch.AIR_UTIL)) {
-					player.func_130014_f_().func_184133_a((EntityPlayer)null, player.func_180425_c(), SoundEvents.field_187511_aA, SoundCategory.BLOCKS, 1.0F, ((field_77697_d.nextFloat() - field_77697_d.nextFloat()) * 0.2F) + 0.2F);
+					player.func_130014_f_().func_184133_a(null, player.func_180425_c(), SoundEvents.field_187511_aA, SoundCategory.BLOCKS, 1.0F, ((field_77697_d.nextFloat() - field_77697_d.nextFloat()) * 0.2F) + 0.2F);
 					player.func_70024_g(player.func_70040_Z().field_72450_a*1.25D, player.func_70040_Z().field_72448_b*1.25D, player.func_70040_Z().field_72449_c*1.25D);
 			        if ((player instanceof EntityPlayerMP)) {
 			          ((EntityPlayerMP)player).field_71135_a.func_147359_a(new SPacketEntityVelocity(player));
@@ -108,7 +108,7 @@ public class ArtifactItem extends BasicItem {
 			} else if(stack.func_77960_j() == 4) {
 				if(SavedDataResearch.hasResearch(player, EResearch.LIGHT_UTIL)) {
 					if(ModHelper.isKeyDown(player, EShadowKey.ALTERNATE)) {
-						player.func_130014_f_().func_184133_a((EntityPlayer)null, player.func_180425_c(), SoundEvents.field_191244_bn, SoundCategory.BLOCKS, 1.0F, ((field_77697_d.nextFloat() - field_77697_d.nextFloat()) * 0.2F) + 0.2F);
+						player.func_130014_f_().func_184133_a(null, player.func_180425_c(), SoundEvents.field_191244_bn, SoundCategory.BLOCKS, 1.0F, ((field_77697_d.nextFloat() - field_77697_d.nextFloat()) * 0.2F) + 0.2F);
 						List<EntityLivingBase> list = worldIn.func_72872_a(EntityLivingBase.class, bb.func_191194_a(player.func_174791_d()));
 						for(EntityLivingBase e : list) {
 							if(player.equals(e)) continue;
@@ -125,7 +125,7 @@ public class ArtifactItem extends BasicItem {
 						BlockPos p = r.func_178782_a();
 						if(r.field_72313_a == RayTraceResult.Type.BLOCK) p = p.func_177972_a(r.field_178784_b);
 						player.func_70634_a(p.func_177958_n() + 0.5, p.func_177956_o(), p.func_177952_p() + 0.5);
-						player.func_130014_f_().func_184133_a((EntityPlayer)null, p, SoundEvents.field_187534_aX, SoundCategory.BLOCKS, 1.0F, ((field_77697_d.nextFloat() - field_77697_d.nextFloat()) * 0.2F) + 0.2F);
+						player.func_130014_f_().func_184133_a(null, p, SoundEvents.field_187534_aX, SoundCategory.BLOCKS, 1.0F, ((field_77697_d.nextFloat() - field_77697_d.nextFloat()) * 0.2F) + 0.2F);
 						
 						player.func_184811_cZ().func_185145_a(this, 60);
 					}
@@ -185,9 +185,9 @@ public class ArtifactItem extends BasicItem {
 					String text;
 					if(values[0] == -1) {
 						text = I18n.func_74838_a("sl.earth.no.blocks");
-						player.func_130014_f_().func_184133_a((EntityPlayer)null, player.func_180425_c(), SoundEvents.field_193781_bp, SoundCategory.BLOCKS, 1.0F, 0.1F);
+						player.func_130014_f_().func_184133_a(null, player.func_180425_c(), SoundEvents.field_193781_bp, SoundCategory.BLOCKS, 1.0F, 0.1F);
 					} else {
-						player.func_130014_f_().func_184133_a((EntityPlayer)null, player.func_180425_c(), SoundEvents.field_193781_bp, SoundCategory.BLOCKS, 1.0F, 0.1F + 2.0F*(1.0F - (float)values[0]/ModHelper.oreNames.length));
+						player.func_130014_f_().func_184133_a(null, player.func_180425_c(), SoundEvents.field_193781_bp, SoundCategory.BLOCKS, 1.0F, 0.1F + 2.0F*(1.0F - (float)values[0]/ModHelper.oreNames.length));
 						StringBuilder b = new StringBuilder();
 						b.append("§a");
 						b.append(ModHelper.capitaliseFirst(ModHelper.oreNames[values[0]]));
@@ -213,7 +213,7 @@ public class ArtifactItem extends BasicItem {
 			} else if(stack.func_77960_j() == 4) {
 				if(SavedDataResearch.hasResearch(player, EResearch.LIGHT_UTIL)) {
 					if(!ModHelper.isKeyDown(player, EShadowKey.ALTERNATE)) {
-						player.func_130014_f_().func_184133_a((EntityPlayer)null, player.func_180425_c(), SoundEvents.field_193781_bp, SoundCategory.BLOCKS, 1.0F, ((field_77697_d.nextFloat() - field_77697_d.nextFloat()) * 0.2F) + 0.2F);
+						player.func_130014_f_().func_184133_a(null, player.func_180425_c(), SoundEvents.field_193781_bp, SoundCategory.BLOCKS, 1.0F, ((field_77697_d.nextFloat() - field_77697_d.nextFloat()) * 0.2F) + 0.2F);
 						player.func_184611_a(hand, new ItemStack(EBlocks.RUNIC_LAMP.getBlock()));
 						player.func_184586_b(hand).func_179546_a(player, worldIn, pos, hand, facing, hitX, hitY, hitZ);
 						player.func_184611_a(hand, stack);
@@ -229,7 +229,7 @@ public class ArtifactItem extends BasicItem {
 		if(!playerIn.func_130014_f_().field_72995_K && stack.func_77960_j() == 2 && playerIn.func_184811_cZ().func_185143_a(this, 0.0F) <= 0.0F) {
 			if(SavedDataResearch.hasResearch(playerIn, EResearch.FIRE_UTIL)) {
 				if(target.func_70097_a(DamageSource.field_76370_b, 0.0F)) {
-					playerIn.func_130014_f_().func_184133_a((EntityPlayer)null, playerIn.func_180425_c(), SoundEvents.field_187616_bj, SoundCategory.BLOCKS, 1.0F, ((field_77697_d.nextFloat() - field_77697_d.nextFloat()) * 0.2F) + 1.0F);
+					playerIn.func_130014_f_().func_184133_a(null, playerIn.func_180425_c(), SoundEvents.field_187616_bj, SoundCategory.BLOCKS, 1.0F, ((field_77697_d.nextFloat() - field_77697_d.nextFloat()) * 0.2F) + 1.0F);
 					target.func_70015_d(10);
 					playerIn.func_184811_cZ().func_185145_a(this, 20);
 					return true;

@@ -25,7 +25,7 @@ public class KnowledgeBook extends BasicItem
 	public ActionResult<ItemStack> func_77659_a(World worldIn, EntityPlayer playerIn, EnumHand handIn)
 	{
 		SavedDataResearch.updateClient(playerIn);
-		playerIn.openGui(ShadowLegacy.instance, handIn.ordinal() + 1, worldIn, (int)playerIn.func_180425_c().func_177958_n(), (int)playerIn.func_180425_c().func_177956_o(), (int)playerIn.func_180425_c().func_177952_p());
+		playerIn.openGui(ShadowLegacy.instance, handIn.ordinal() + 1, worldIn, playerIn.func_180425_c().func_177958_n(), playerIn.func_180425_c().func_177956_o(), playerIn.func_180425_c().func_177952_p());
 		return super.func_77659_a(worldIn, playerIn, handIn);
 	}
 

@@ -348,8 +348,7 @@ public class KnowledgeBookGUIContainer extends StandardGUIContainer<KnowledgeBoo
 				field_146297_k.field_71446_o.func_110577_a(new ResourceLocation("shadowlegacy", "textures/gui/book_res_back.png"));
 				this.func_73729_b(x, y, 0, 0, 256, 256);
 				field_146297_k.field_71446_o.func_110577_a(new ResourceLocation("shadowlegacy", "textures/gui/common0.png"));
-				char c = 'w';
-				drawStars(x+1,y+1,254,254,mouseX,mouseY,c);
+				drawStars(x+1,y+1,254,254,mouseX,mouseY,'w');
 			}else
 			{
 				field_146297_k.field_71446_o.func_110577_a(new ResourceLocation("shadowlegacy", "textures/gui/book.png"));
@@ -362,8 +361,7 @@ public class KnowledgeBookGUIContainer extends StandardGUIContainer<KnowledgeBoo
 				field_146297_k.field_71446_o.func_110577_a(new ResourceLocation("shadowlegacy", "textures/gui/book_res_back.png"));
 				this.func_73729_b(x, y, 0, 0, 256, 256);
 				field_146297_k.field_71446_o.func_110577_a(new ResourceLocation("shadowlegacy", "textures/gui/common0.png"));
-				char c = 'g';
-				drawStars(x+1,y+1,254,254,mouseX,mouseY,c);
+				drawStars(x+1,y+1,254,254,mouseX,mouseY,'g');
 			}else {
 				field_146297_k.field_71446_o.func_110577_a(new ResourceLocation("shadowlegacy", "textures/gui/book.png"));
 				this.func_73729_b(x, y, 0, 0, 256, 256);
@@ -393,9 +391,9 @@ public class KnowledgeBookGUIContainer extends StandardGUIContainer<KnowledgeBoo
 		if(page >= 100)
 		{
 			int p = page - 100;
-			EResearch c = EResearch.values()[p/100];
-			p -= c.ordinal() * 100;
-			displayResearchPage(c, p);
+			EResearch res = EResearch.values()[p/100];
+			p -= res.ordinal() * 100;
+			displayResearchPage(res, p);
 		}else if(page == 2 && passive != -1)
 			displayPassivePage();
 		else if(page < 0 && helpScreen)
@@ -433,12 +431,11 @@ public class KnowledgeBookGUIContainer extends StandardGUIContainer<KnowledgeBoo
 		int useX = offX + 12;
 		
         List<String> strings = fontRenderer.func_78271_c(text, 110);
-        boolean flag = strings.size() - offset > linesPPage;
+        boolean morePages = strings.size() - offset > linesPPage;
 
         for (int i = 0; i < Math.min(linesPPage, strings.size() - offset); i++)
         {
-            String s2 = (String)strings.get(i + offset);
-            fontRenderer.func_175065_a(s2, useX, useY, color, false);
+            fontRenderer.func_175065_a(strings.get(i + offset), useX, useY, color, false);
             useY += fontRenderer.field_78288_b + 3;
             
             // Continue in the next column once the bottom of the page is reached
@@ -449,7 +446,7 @@ public class KnowledgeBookGUIContainer extends StandardGUIContainer<KnowledgeBoo
             }
         }
         
-		return flag;
+		return morePages;
 	}
 	
 	public void changePage(int val)
@@ -511,8 +508,7 @@ public class KnowledgeBookGUIContainer extends StandardGUIContainer<KnowledgeBoo
 		loadingText.setVisible(true);
 		gridLoaded = false;
 		gridDifficulty = difficulty;
-		LaserGridThread t = new LaserGridThread(this);
-		t.start();
+		new LaserGridThread(this).start();
 	}
 	
 	private void resetPageState()
@@ -647,9 +643,9 @@ public class KnowledgeBookGUIContainer extends StandardGUIContainer<KnowledgeBoo
 		}
 		
 		this.field_146289_q.func_175065_a("§n" + I18n.func_74838_a(res.unlocalname()), 12.0F, 21.0F, textColor.getRGB(), false);
-		boolean flag = this.drawTextPages(this.field_146289_q, I18n.func_74838_a(res.unlocalname()+txt), 0, 18, mainTxtColor.getRGB(), pg * linesPPage);
+		boolean morePages = this.drawTextPages(this.field_146289_q, I18n.func_74838_a(res.unlocalname()+txt), 0, 18, mainTxtColor.getRGB(), pg * linesPPage);
 		if(pg > 0) leftBtn.setVisible(true);
-		if(flag) rightBtn.setVisible(true);
+		if(morePages) rightBtn.setVisible(true);
 	}
 	
 	public void displayPassivePage()

@@ -53,12 +53,12 @@ public class RunestoneItem extends BasicItem implements IShadowColouredItem {
 	
     @Nonnull
     public String func_77667_c(ItemStack stack) {
-		String suffix = super.func_77658_a();
+		String name = super.func_77658_a();
         switch (stack.func_77960_j()) {
             case 1:
-                return suffix + "_advanced";
+                return name + "_advanced";
             default:
-                return suffix;
+                return name;
         }
     }
     
@@ -121,8 +121,7 @@ public class RunestoneItem extends BasicItem implements IShadowColouredItem {
     	
     	NBTTagCompound focusTag = focus.func_77978_p();
     	if (focusTag != null && focusTag.func_74764_b("focus")) {
-    		NBTTagCompound fT = focusTag.func_74775_l("focus");
-    		spellTag.func_74782_a("spell", fT);
+    		spellTag.func_74782_a("spell", focusTag.func_74775_l("focus"));
     	}
     	
     	tag.func_74782_a("spell" + tag.func_74762_e("sl:sind"), spellTag);

@@ -202,8 +202,8 @@ public class Spell {
 
 						break;
 					case SELECTED:
-						int range2 = range = getRange(staff);
-						RayTraceResult position = ModHelper.rayTrace(player, range2, 0);
+						range = getRange(staff);
+						RayTraceResult position = ModHelper.rayTrace(player, range, 0);
 
 						/* The following spells will not be restricted to entities */
 						BlockPos endPos;
@@ -451,9 +451,9 @@ public class Spell {
 			pScale = 2 + strength;
 
 			if(target != null && target instanceof EntityLivingBase){
-				EntityLivingBase t0 = (EntityLivingBase) target;
+				EntityLivingBase living = (EntityLivingBase) target;
 
-				Vec3d vec = t0.func_174791_d();
+				Vec3d vec = living.func_174791_d();
 				if(caster.equals(target)){
 					if(t == ESpellType.PULL)
 						vec = caster.func_70040_Z();
@@ -466,17 +466,17 @@ public class Spell {
 					else
 						vec = vec.func_178788_d(caster.func_174791_d());
 					vec = vec.func_72432_b();
-					t0.func_70097_a(DamageSource.func_76365_a(caster), 0);
-					if(t0 instanceof EntityPlayer)
+					living.func_70097_a(DamageSource.func_76365_a(caster), 0);
+					if(living instanceof EntityPlayer)
 						if(caster.func_130014_f_().func_73046_m().func_71219_W())
 							pScale /= 2;
 						else
 							pScale = 0;
 				}
 				if(pScale != 0){
-					t0.func_70024_g(vec.field_72450_a * pScale, vec.field_72448_b * pScale / 2.0, vec.field_72449_c * pScale);
-					if(t0 instanceof EntityPlayer)
-						((EntityPlayerMP)t0).field_71135_a.func_147359_a(new SPacketEntityVelocity(t0));
+					living.func_70024_g(vec.field_72450_a * pScale, vec.field_72448_b * pScale / 2.0, vec.field_72449_c * pScale);
+					if(living instanceof EntityPlayer)
+						((EntityPlayerMP)living).field_71135_a.func_147359_a(new SPacketEntityVelocity(living));
 				}
 			}
 			break;
@@ -484,17 +484,17 @@ public class Spell {
 			pScale = (2 + strength) / 2.0f;
 
 			if(target != null && target instanceof EntityLivingBase){
-				EntityLivingBase t0 = (EntityLivingBase) target;
-				t0.func_70097_a(DamageSource.func_76365_a(caster), 0);
-				if(t0 instanceof EntityPlayer)
+				EntityLivingBase living = (EntityLivingBase) target;
+				living.func_70097_a(DamageSource.func_76365_a(caster), 0);
+				if(living instanceof EntityPlayer)
 					if(caster.func_130014_f_().func_73046_m().func_71219_W()){
-						t0.func_70024_g(0.0, pScale / 1.5d, 0.0);
-						((EntityPlayerMP)t0).field_71135_a.func_147359_a(new SPacketEntityVelocity(t0));
+						living.func_70024_g(0.0, pScale / 1.5d, 0.0);
+						((EntityPlayerMP)living).field_71135_a.func_147359_a(new SPacketEntityVelocity(living));
 					}
 					else
 						break;
 				else
-					t0.func_70024_g(0.0, pScale, 0.0);
+					living.func_70024_g(0.0, pScale, 0.0);
 			}
 			break;
 		case FREEZE:

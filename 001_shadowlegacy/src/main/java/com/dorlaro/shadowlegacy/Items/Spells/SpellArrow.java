@@ -24,7 +24,7 @@ public class SpellArrow extends EntityTippedArrow implements IEntityAdditionalSp
 {
 	private ESpellType type = null;
 	private int strength = 0;
-	private int knockbackStrength2 = 0;
+	private int knockbackStrength = 0;
 	
 	public SpellArrow(World worldIn) {
 		super(worldIn);
@@ -61,12 +61,12 @@ public class SpellArrow extends EntityTippedArrow implements IEntityAdditionalSp
 
         if (entity != null)
         {
-            float f = MathHelper.func_76133_a(this.field_70159_w * this.field_70159_w + this.field_70181_x * this.field_70181_x + this.field_70179_y * this.field_70179_y);
-            int i = MathHelper.func_76143_f((double)f * this.func_70242_d());
+            float speed = MathHelper.func_76133_a(this.field_70159_w * this.field_70159_w + this.field_70181_x * this.field_70181_x + this.field_70179_y * this.field_70179_y);
+            int damage = MathHelper.func_76143_f((double)speed * this.func_70242_d());
 
             if (this.func_70241_g())
             {
-            	i += this.field_70146_Z.nextInt(i / 2 + 2);
+            	damage += this.field_70146_Z.nextInt(damage / 2 + 2);
             }
 
             DamageSource damagesource;
@@ -85,7 +85,7 @@ public class SpellArrow extends EntityTippedArrow implements IEntityAdditionalSp
             	entity.func_70015_d(5);
             }
 
-            if (entity.func_70097_a(damagesource, (float)i))
+            if (entity.func_70097_a(damagesource, (float)damage))
             {
                 if (entity instanceof EntityLivingBase)
                 {
@@ -96,13 +96,13 @@ public class SpellArrow extends EntityTippedArrow implements IEntityAdditionalSp
                         entitylivingbase.func_85034_r(entitylivingbase.func_85035_bI() + 1);
                     }
 
-                    if (this.knockbackStrength2 > 0)
+                    if (this.knockbackStrength > 0)
                     {
-                        float f1 = MathHelper.func_76133_a(this.field_70159_w * this.field_70159_w + this.field_70179_y * this.field_70179_y);
+                        float horizontalSpeed = MathHelper.func_76133_a(this.field_70159_w * this.field_70159_w + this.field_70179_y * this.field_70179_y);
 
-                        if (f1 > 0.0F)
+                        if (horizontalSpeed > 0.0F)
                         {
-                            entitylivingbase.func_70024_g(this.field_70159_w * (double)this.knockbackStrength2 * 0.6000000238418579D / (double)f1, 0.1D, this.field_70179_y * (double)this.knockbackStrength2 * 0.6000000238418579D / (double)f1);
+                            entitylivingbase.func_70024_g(this.field_70159_w * (double)this.knockbackStrength * 0.6000000238418579D / (double)horizontalSpeed, 0.1D, this.field_70179_y * (double)this.knockbackStrength * 0.6000000238418579D / (double)horizontalSpeed);
                         }
                     }
 
@@ -116,7 +116,7 @@ public class SpellArrow extends EntityTippedArrow implements IEntityAdditionalSp
 
                     if (this.field_70250_c != null && entitylivingbase != this.field_70250_c && entitylivingbase instanceof EntityPlayer && this.field_70250_c instanceof EntityPlayerMP)
                     {
-                        ((EntityPlayerMP) (Object) this.field_70250_c).field_71135_a.func_147359_a(new SPacketChangeGameState(6, 0.0F));
+                        ((EntityPlayerMP) this.field_70250_c).field_71135_a.func_147359_a(new SPacketChangeGameState(6, 0.0F));
                     }
                 }
 
@@ -169,6 +169,6 @@ public class SpellArrow extends EntityTippedArrow implements IEntityAdditionalSp
 	@Override
     public void func_70240_a(int knockbackStrengthIn) {
 		super.func_70240_a(knockbackStrengthIn);
-        this.knockbackStrength2 = knockbackStrengthIn;
+        this.knockbackStrength = knockbackStrengthIn;
     }
 }

@@ -25,11 +25,11 @@ public class SpellCraftingContainer extends StandardContainer<SpellCrafterTE>
 	@Override
     public ItemStack func_82846_b(EntityPlayer playerIn, int index) {
         ItemStack itemstack = ItemStack.field_190927_a;
-        Slot slot = (Slot)this.field_75151_b.get(index);
+        Slot slot = this.field_75151_b.get(index);
 
         if (slot != null && slot.func_75216_d()) {
-            ItemStack itemstack1 = slot.func_75211_c();
-            itemstack = itemstack1.func_77946_l();
+            ItemStack slotStack = slot.func_75211_c();
+            itemstack = slotStack.func_77946_l();
             
             //Cannot work without an item handler
             IItemHandler handler = te.getItemHandler();
@@ -37,13 +37,13 @@ public class SpellCraftingContainer extends StandardContainer<SpellCrafterTE>
 
             if (index < handler.getSlots()) {
                 // This is from the HANDLER
-                if (!this.func_75135_a(itemstack1, handler.getSlots(), this.field_75151_b.size(), true)) return ItemStack.field_190927_a;
+                if (!this.func_75135_a(slotStack, handler.getSlots(), this.field_75151_b.size(), true)) return ItemStack.field_190927_a;
             } else {
                 // Inside of this containter
-                if (!this.func_75135_a(itemstack1, 0, handler.getSlots(), false)) return ItemStack.field_190927_a;
+                if (!this.func_75135_a(slotStack, 0, handler.getSlots(), false)) return ItemStack.field_190927_a;
             }
 
-            if (itemstack1.func_190926_b()) {
+            if (slotStack.func_190926_b()) {
                 slot.func_75215_d(ItemStack.field_190927_a);
             } else {
                 slot.func_75218_e();

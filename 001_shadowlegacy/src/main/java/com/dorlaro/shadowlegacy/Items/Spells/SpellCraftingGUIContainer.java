@@ -58,8 +58,8 @@ public class SpellCraftingGUIContainer extends StandardGUIContainer<SpellCraftin
 	public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
 		super.func_73863_a(mouseX, mouseY, partialTicks);
 		
-		if (((SpellCraftingContainer)cont).updateSpell) {
-			setSpell(((SpellCraftingContainer)cont).toUpdate);
+		if (cont.updateSpell) {
+			setSpell(cont.toUpdate);
 		}
 	}
 	
@@ -244,7 +244,7 @@ public class SpellCraftingGUIContainer extends StandardGUIContainer<SpellCraftin
 		this.setFeatureType(null, -1);
 		
 		//Reset update flag and update spell.
-		((SpellCraftingContainer)cont).toUpdate = null;
-		((SpellCraftingContainer)cont).updateSpell = false;
+		cont.toUpdate = null;
+		cont.updateSpell = false;
 	}
 }

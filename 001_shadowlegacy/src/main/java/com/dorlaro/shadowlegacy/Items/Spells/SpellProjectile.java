@@ -122,11 +122,11 @@ public class SpellProjectile extends EntitySnowball implements IEntityAdditional
 
 			Color c = new Color(this.type.colour);
 			r = (double)c.getRed()/255D;
-			b = (double)c.getGreen()/255D;
-			g = (double)c.getBlue()/255D;
+			g = (double)c.getGreen()/255D;
+			b = (double)c.getBlue()/255D;
 
 			for(int i=0; i < 2; i++)
-				this.field_70170_p.func_175688_a(EnumParticleTypes.values()[ClientProxy.particleIDs.get(ParticleSpell.id)], this.field_70165_t, this.field_70163_u, this.field_70161_v, (double)r, (double)b, (double)g, new int[0]);
+				this.field_70170_p.func_175688_a(EnumParticleTypes.values()[ClientProxy.particleIDs.get(ParticleSpell.id)], this.field_70165_t, this.field_70163_u, this.field_70161_v, r, g, b, new int[0]);
 		}
 
 		//Gravity Well Travel

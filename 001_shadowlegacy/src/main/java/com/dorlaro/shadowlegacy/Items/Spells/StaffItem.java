@@ -45,8 +45,8 @@ import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
 public class StaffItem extends BasicItem implements IShadowColouredItem{
-    public StaffItem(EItems i){
-        super(i);
+    public StaffItem(EItems item){
+        super(item);
         setMaxStackSize(1);
         func_77627_a(true);
     }
@@ -143,9 +143,7 @@ public class StaffItem extends BasicItem implements IShadowColouredItem{
 
     public NBTTagCompound getFocus(ItemStack stack){
         initNBT(stack);
-        NBTTagCompound tag = stack.func_77978_p().func_74775_l("staff");
-
-        return tag.func_74775_l("spell");
+        return stack.func_77978_p().func_74775_l("staff").func_74775_l("spell");
     }
 
     @Override
@@ -169,8 +167,7 @@ public class StaffItem extends BasicItem implements IShadowColouredItem{
             return super.func_77659_a(worldIn, playerIn, handIn);
         }else{
             if(canUse(playerIn, handIn)){
-                NBTTagCompound tag = getFocus(stack);
-                Spell s = new Spell(tag);
+                Spell s = new Spell(getFocus(stack));
                 int maxSpellCost = 2+(getRodTier(stack)*2);
                 if(s.getManaCost() <= maxSpellCost && s.getCorruptCost() <= maxSpellCost){
                     if(s.targetType == ETargettingType.CHANNELING){
@@ -242,8 +239,7 @@ public class StaffItem extends BasicItem implements IShadowColouredItem{
         if(canUse((EntityPlayer)player, player.func_184600_cs())){
             if(count % 10 == 0){
                 if(stack.func_77960_j() >= 9){
-                    NBTTagCompound tag = getFocus(stack);
-                    Spell s = new Spell(tag);
+                    Spell s = new Spell(getFocus(stack));
                     if(s.targetType == ETargettingType.CHANNELING){
                         if(!player.field_70170_p.field_72995_K){
                             int maxSpellCost = 2+(getRodTier(stack)*2);
@@ -294,8 +290,7 @@ public class StaffItem extends BasicItem implements IShadowColouredItem{
 
     public int func_77626_a(ItemStack stack){
         if(stack.func_77960_j() >= 9) {
-            NBTTagCompound tag = getFocus(stack);
-            Spell s = new Spell(tag);
+            Spell s = new Spell(getFocus(stack));
             if(s.targetType == ETargettingType.CHANNELING) {
                 return 72000;
             }
@@ -370,12 +365,12 @@ public class StaffItem extends BasicItem implements IShadowColouredItem{
                 float damage = 1f + EnchantmentHelper.func_191527_a(player)*(cTier * (3f / 2f));
                 for (EntityLivingBase nearbyEntity : player.func_130014_f_().func_72872_a(EntityLivingBase.class, entity.func_174813_aQ().func_72314_b(1.0D, 0.25D, 1.0D))) {
                     if (nearbyEntity != player && nearbyEntity != entity && !player.func_184191_r(nearbyEntity) && player.func_70068_e(nearbyEntity) < 9.0D) {
-                        nearbyEntity.func_70653_a(player, 0.4F, (double) MathHelper.func_76126_a(player.field_70177_z * 0.017453292F), (double) (-MathHelper.func_76134_b(player.field_70177_z * 0.017453292F)));
+                        nearbyEntity.func_70653_a(player, 0.4F, MathHelper.func_76126_a(player.field_70177_z * 0.017453292F), -MathHelper.func_76134_b(player.field_70177_z * 0.017453292F));
                         nearbyEntity.func_70097_a(DamageSource.func_76365_a(player), damage);
                     }
                 }
 
-                player.field_70170_p.func_184148_a((EntityPlayer) null, player.field_70165_t, player.field_70163_u, player.field_70161_v, SoundEvents.field_187730_dW, player.func_184176_by(), 1.0F, 1.0F);
+                player.field_70170_p.func_184148_a(null, player.field_70165_t, player.field_70163_u, player.field_70161_v, SoundEvents.field_187730_dW, player.func_184176_by(), 1.0F, 1.0F);
                 player.func_184810_cG();
             }
         }

@@ -11,7 +11,7 @@ import net.minecraft.item.ItemAxe;
 public class ShadowAxe extends ItemAxe implements IShadowItem {
 
     public ShadowAxe(EItems item, Item.ToolMaterial material) {
-        super(material, (float) material.func_78000_c() + 5F, -3F);
+        super(material, material.func_78000_c() + 5F, -3F);
         this.func_77655_b(item.getName());
         this.func_77637_a(MainClass.tab);
         this.setRegistryName("shadowlegacy:"+this.func_77658_a().substring(5));

@@ -56,7 +56,7 @@ public interface CommonElementalTool {
                         RayTraceResult r = ModHelper.rayTrace(player, 8D, 0F);
                         BlockPos p = r.func_178782_a();
                         if(r.field_72313_a == RayTraceResult.Type.BLOCK) p = p.func_177972_a(r.field_178784_b);
-                        player.func_70634_a(p.func_177958_n() + 0.5, (double) p.func_177956_o(), p.func_177952_p() + 0.5);
+                        player.func_70634_a(p.func_177958_n() + 0.5, p.func_177956_o(), p.func_177952_p() + 0.5);
                         player.func_130014_f_().func_184133_a(null, p, SoundEvents.field_187534_aX, SoundCategory.BLOCKS, 1F, (ModHelper.rand.nextFloat() - ModHelper.rand.nextFloat()) * 0.2F + 0.2F);
                         player.func_184811_cZ().func_185145_a(item, 60);
                         SavedDataObjectives.progressObj(player, EObjective.DARK_UTIL);
