@@ -43,24 +43,24 @@ public class StandardContainer<T extends TileEntity> extends Container {
 	public ItemStack func_82846_b(EntityPlayer playerIn, int index) {
 		ItemStack itemstack = ItemStack.field_190927_a;
 		if (playerInvStart < 0) return itemstack;
-		Slot slot = (Slot)this.field_75151_b.get(index);
+		Slot slot = this.field_75151_b.get(index);
 
 		if (slot != null && slot.func_75216_d()) {
-			ItemStack itemstack1 = slot.func_75211_c();
-			itemstack = itemstack1.func_77946_l();
+			ItemStack slotStack = slot.func_75211_c();
+			itemstack = slotStack.func_77946_l();
 
 			if (index < playerInvStart) {
-				if (!this.func_75135_a(itemstack1, playerInvStart, this.field_75151_b.size(), true)) return ItemStack.field_190927_a;
+				if (!this.func_75135_a(slotStack, playerInvStart, this.field_75151_b.size(), true)) return ItemStack.field_190927_a;
 			} else {
 				// slots that only take crystals get them first
 				boolean moved = false;
 				for (int i = 0; i < playerInvStart; i++) {
-					if (this.field_75151_b.get(i) instanceof SlotCrystal) moved |= this.func_75135_a(itemstack1, i, i + 1, false);
+					if (this.field_75151_b.get(i) instanceof SlotCrystal) moved |= this.func_75135_a(slotStack, i, i + 1, false);
 				}
-				if (!this.func_75135_a(itemstack1, 0, playerInvStart, false) && !moved) return ItemStack.field_190927_a;
+				if (!this.func_75135_a(slotStack, 0, playerInvStart, false) && !moved) return ItemStack.field_190927_a;
 			}
 
-			if (itemstack1.func_190926_b()) {
+			if (slotStack.func_190926_b()) {
 				slot.func_75215_d(ItemStack.field_190927_a);
 			} else {
 				slot.func_75218_e();

@@ -187,15 +187,15 @@ public abstract class ShadowGuiContainer extends GuiContainer implements IGui {
     }
 
     public void drawScaledRect(int x, int y, int width, int height, int textureX, int textureY, int texW, int texH) {
-        float f = 0.00390625F;
-        float f1 = 0.00390625F;
+        float uScale = 0.00390625F;
+        float vScale = 0.00390625F;
         Tessellator tessellator = Tessellator.func_178181_a();
         BufferBuilder bufferbuilder = tessellator.func_178180_c();
         bufferbuilder.func_181668_a(7, DefaultVertexFormats.field_181707_g);
-        bufferbuilder.func_181662_b(x + 0,  y + height, this.field_73735_i).func_187315_a((textureX + 0) * f, (textureY + texH) * f1).func_181675_d();
-        bufferbuilder.func_181662_b(x + width, y + height, this.field_73735_i).func_187315_a((textureX + texW) * f, (textureY + texH) * f1).func_181675_d();
-        bufferbuilder.func_181662_b(x + width, y + 0, this.field_73735_i).func_187315_a((textureX + texW) * f, (textureY + 0) * f1).func_181675_d();
-        bufferbuilder.func_181662_b(x + 0, y + 0, this.field_73735_i).func_187315_a((textureX + 0) * f, (textureY + 0) * f1).func_181675_d();
+        bufferbuilder.func_181662_b(x + 0,  y + height, this.field_73735_i).func_187315_a((textureX + 0) * uScale, (textureY + texH) * vScale).func_181675_d();
+        bufferbuilder.func_181662_b(x + width, y + height, this.field_73735_i).func_187315_a((textureX + texW) * uScale, (textureY + texH) * vScale).func_181675_d();
+        bufferbuilder.func_181662_b(x + width, y + 0, this.field_73735_i).func_187315_a((textureX + texW) * uScale, (textureY + 0) * vScale).func_181675_d();
+        bufferbuilder.func_181662_b(x + 0, y + 0, this.field_73735_i).func_187315_a((textureX + 0) * uScale, (textureY + 0) * vScale).func_181675_d();
         tessellator.func_78381_a();
     }
 

@@ -64,7 +64,7 @@ public class QuestGUIContainer extends StandardGUIContainer<QuestContainer> {
 		if(selectedQuest != -1) {
 			try {
 				track.setVisible(true);
-				QuestInstance qst = (QuestInstance) q.getQuests().get(selectedQuest);
+				QuestInstance qst = q.getQuests().get(selectedQuest);
 				if(q.getTrackedQuests().contains(qst)) {
 					track.setV(207);
 					track.setTooltip(trackButtonText[0]);
@@ -94,14 +94,14 @@ public class QuestGUIContainer extends StandardGUIContainer<QuestContainer> {
 		super.func_146979_b(mouseX, mouseY);
 		IQuest q = SavedDataQuest.get(Minecraft.func_71410_x().field_71439_g);
 		if(selectedQuest != -1) {
-			QuestInstance qst = (QuestInstance) q.getQuests().get(selectedQuest);
+			QuestInstance qst = q.getQuests().get(selectedQuest);
 			drawQuestText(this.field_146289_q, qst.stageInstance.getObjectiveText(
 					), 0, 0, mainTxtColor.getRGB(), 0);
 		}
 		int max = Math.min(q.getQuests().size(), questSlots.size());
 		for(int i = 0; i < max; i++) {
 			int val = i+questOff;
-			QuestInstance quest = (QuestInstance) q.getQuests().get(val);
+			QuestInstance quest = q.getQuests().get(val);
 			SelectableTextBox box = questSlots.get(i);
 			if(val == selectedQuest) {
 				box.setText("§n"+quest.quest.questName);
@@ -141,11 +141,11 @@ public class QuestGUIContainer extends StandardGUIContainer<QuestContainer> {
 		fontRenderer.func_175065_a("§n" + I18n.func_74838_a("quest.objective.text"), useX, useY, textColor.getRGB(), false);
 		useY += fontRenderer.field_78288_b + 2;
 		java.util.List<String> strings = fontRenderer.func_78271_c(text, 110);
-		boolean flag = strings.size() - offset > linesPPage;
+		boolean hasMore = strings.size() - offset > linesPPage;
 		for(int i=0;i<Math.min(linesPPage, strings.size() - offset);i++) {
 			fontRenderer.func_175065_a(strings.get(i+offset), useX, useY, color, false);
 			useY += fontRenderer.field_78288_b + 3;
 	    }
-		return flag;
+		return hasMore;
 	}
 }

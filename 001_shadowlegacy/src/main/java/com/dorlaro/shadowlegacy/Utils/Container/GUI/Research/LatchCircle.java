@@ -313,9 +313,9 @@ public class LatchCircle extends GuiElement {
 	}
 	
 	public void connectLatch(LatchNode node) {
-		int x = nodes.indexOf(node);
-		if(x != currentLatch) {
-			latches.put(currentLatch, x);
+		int index = nodes.indexOf(node);
+		if(index != currentLatch) {
+			latches.put(currentLatch, index);
 		} 
 	}
 	
@@ -337,7 +337,7 @@ public class LatchCircle extends GuiElement {
 	public char getLetter() {
 		for(int i = 0; i < letterList.size(); i++) {
 			boolean noCancel = true;
-			boolean work = false;
+			boolean matched = false;
 			if(latches.size() == letterList.get(i).size()) {
 				//compare to letter list
 				for(int j : letterList.get(i).keySet()) {
@@ -352,10 +352,10 @@ public class LatchCircle extends GuiElement {
 					}
 				}
 				if(noCancel) {
-					work = true;
+					matched = true;
 				}
 			}
-			if(work) {
+			if(matched) {
 				return (char)(i+97);
 			}
 		}

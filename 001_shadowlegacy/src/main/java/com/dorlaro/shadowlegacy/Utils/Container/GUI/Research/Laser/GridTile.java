@@ -314,14 +314,14 @@ public class GridTile extends GuiElement implements IClickable, IScrollable
 	
 	public boolean laserInteract(Laser l)
 	{
-		int i = 0;
+		int dir = 0;
 		int nDir = -1;
 		
 		switch(type)
 		{
 			case MIRROR:
-				i = l.dir;
-				nDir = intractionMirror(state, i);
+				dir = l.dir;
+				nDir = intractionMirror(state, dir);
 				if(nDir != -1)
 				{
 					Laser las = new Laser(grid, xIndex, yIndex, nDir);
@@ -329,8 +329,8 @@ public class GridTile extends GuiElement implements IClickable, IScrollable
 				}
 				return false;
 			case DUAL_MIRROR:
-				i = l.dir;
-				nDir = interactionDualMirror(state, i);
+				dir = l.dir;
+				nDir = interactionDualMirror(state, dir);
 				if(nDir != -1)
 				{
 					Laser las = new Laser(grid, xIndex, yIndex, nDir);
@@ -338,8 +338,8 @@ public class GridTile extends GuiElement implements IClickable, IScrollable
 				}
 				return false;
 			case SPLITTER:
-				i = l.dir;
-				int[] out = interactionSplitter(state, i);
+				dir = l.dir;
+				int[] out = interactionSplitter(state, dir);
 				if(out != null)
 				{
 					for(int j = 0, max = out.length; j < max; j++)

@@ -86,7 +86,7 @@ public class Laser
 		int oX = 0;
 		int oY = 0;
 		
-		int size = 5 * 2 + 1;
+		int size = grid.size;
 		
 		while(true)
 		{

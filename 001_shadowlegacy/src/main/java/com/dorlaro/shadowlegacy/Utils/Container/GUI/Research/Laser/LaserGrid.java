@@ -88,9 +88,8 @@ public class LaserGrid extends GuiElement {
 		RenderHelper.drawScaledRect(x + 20, y + 20, 160, 160);
 		GlStateManager.func_179131_c(1F, 1F, 1F, 1F);
 		GlStateManager.func_179084_k();
-		int val = 0;
 		setupSpriteSheet();
-		return val;
+		return 0;
 	}
 
 	public void drawPuzzle() {
@@ -122,16 +121,16 @@ public class LaserGrid extends GuiElement {
 	public void generatePuzzle(int ends) {
 		reset();
 		
-		startX = ModHelper.rand.nextInt(11);
-		startY = ModHelper.rand.nextInt(11);
+		startX = ModHelper.rand.nextInt(size);
+		startY = ModHelper.rand.nextInt(size);
 		endX.clear();
 		endY.clear();
 		
 		for (int i = 0; i < ends; i++) {
 			boolean canDo = false;
 			while (!canDo) {
-				int endX = ModHelper.rand.nextInt(11);
-				int endY = ModHelper.rand.nextInt(11);
+				int endX = ModHelper.rand.nextInt(size);
+				int endY = ModHelper.rand.nextInt(size);
 				if (Math.abs(startX - endX) + Math.abs(startY - endY) <= 2)
 					continue;
 				canDo = true;
@@ -171,7 +170,7 @@ public class LaserGrid extends GuiElement {
 			}
 			int tempX = xMulti + startX;
 			int tempY = yMulti + startY;
-			if (tempX >= 0 && tempX < 11 && tempY >= 0 && tempY < 11)
+			if (tempX >= 0 && tempX < size && tempY >= 0 && tempY < size)
 				break;
 		}
 		tiles[startX][startY].setTypeWithState(EGridTileTypes.START, startDir);
