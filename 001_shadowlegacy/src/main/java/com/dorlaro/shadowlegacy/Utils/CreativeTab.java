@@ -9,8 +9,8 @@ public class CreativeTab extends CreativeTabs {
     private Item itm = null;
     private int meta = 0;
 
-    public CreativeTab(int par1, String par2Str, boolean searchBar) {
-        super(par1, par2Str);
+    public CreativeTab(int index, String label, boolean searchBar) {
+        super(index, label);
 
         this.searchBar = searchBar;
     }

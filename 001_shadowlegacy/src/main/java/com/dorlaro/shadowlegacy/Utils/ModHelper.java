@@ -13,6 +13,7 @@ import com.dorlaro.shadowlegacy.Utils.Dimensions.Instances.DimensionInstanceSafe
 import com.dorlaro.shadowlegacy.Utils.Dimensions.TeleporterNull;
 import com.dorlaro.shadowlegacy.Utils.Instances.EInstance;
 import com.dorlaro.shadowlegacy.Utils.Mana.IMana;
+import com.dorlaro.shadowlegacy.Utils.Mana.ManaClass;
 import com.dorlaro.shadowlegacy.Utils.Networking.Book.BookGUIMessage;
 import com.dorlaro.shadowlegacy.Utils.Networking.Book.BookGUIMessageS;
 import com.dorlaro.shadowlegacy.Utils.Networking.PosMessage;
@@ -161,8 +162,8 @@ public class ModHelper {
         int j = -1;
         for (int i = 0; i < playerIn.field_71071_by.func_70302_i_(); ++i)
         {
-            ItemStack stack1 = playerIn.field_71071_by.func_70301_a(i);
-            if (!stack1.func_190926_b() && ModHelper.compareStacks(stack1, stack) && (j == -1 || playerIn.field_71071_by.func_70301_a(j).func_190916_E() < stack1.func_190916_E()))
+            ItemStack slotStack = playerIn.field_71071_by.func_70301_a(i);
+            if (!slotStack.func_190926_b() && ModHelper.compareStacks(slotStack, stack) && (j == -1 || playerIn.field_71071_by.func_70301_a(j).func_190916_E() < slotStack.func_190916_E()))
             {
                 j = i;
             }
@@ -246,8 +247,8 @@ public class ModHelper {
             {
                 if(val == true)
                 {
-                    player.openGui(ShadowLegacy.instance, 4, player.func_130014_f_(), (int)player.func_180425_c().func_177958_n(),
-                            (int)player.func_180425_c().func_177956_o(), (int)player.func_180425_c().func_177952_p());
+                    player.openGui(ShadowLegacy.instance, 4, player.func_130014_f_(), player.func_180425_c().func_177958_n(),
+                            player.func_180425_c().func_177956_o(), player.func_180425_c().func_177952_p());
                 }
             }
         }
@@ -298,7 +299,7 @@ public class ModHelper {
             return false;
         } else if (stack1.func_77973_b().equals(stack2.func_77973_b()))
         {
-            boolean flag = false;
+            boolean same = false;
 
 
             {
@@ -311,10 +312,10 @@ public class ModHelper {
                     comp2 = comp1;
                 }
 
-                flag = comp1 == comp2;
+                same = comp1 == comp2;
             }
 
-            if (flag) {
+            if (same) {
                 NBTTagCompound t1 = stack1.func_77978_p();
                 NBTTagCompound t2 = stack2.func_77978_p();
 
@@ -325,11 +326,11 @@ public class ModHelper {
                 }
 
                 if (!t1.equals(t2)) {
-                    flag = false;
+                    same = false;
                 }
             }
 
-            return flag;
+            return same;
         }
 
         return false;
@@ -550,7 +551,7 @@ public class ModHelper {
         double D = (2 * dy) - dx;
         double y = y0;
 
-        double ratio = (double)256 /(double)dx;
+        double ratio = (double)256 /dx;
 
         for(int x = x0; x < x1; x++)
         {
@@ -590,7 +591,7 @@ public class ModHelper {
         double D = (2 * dx) - dy;
         double x = x0;
 
-        double ratio = (double)256 /(double)dy;
+        double ratio = (double)256 /dy;
 
         for(int y = y0; y < y1; y++)
         {
@@ -849,7 +850,7 @@ public class ModHelper {
     public static boolean useMana(EntityPlayer player, int manaUse, int corruptUse, boolean pips)
     {
         if(pips)
-            return useMana(player, manaUse * 1000, corruptUse * 1000);
+            return useMana(player, manaUse * ManaClass.multi, corruptUse * ManaClass.multi);
         else
             return useMana(player, manaUse, corruptUse);
     }
@@ -857,8 +858,8 @@ public class ModHelper {
     public static boolean usePermMana(EntityPlayer player, int manaUse, int corruptUse, boolean simulate)
     {
 
-        manaUse = manaUse * 1000;
-        corruptUse = corruptUse * 1000;
+        manaUse = manaUse * ManaClass.multi;
+        corruptUse = corruptUse * ManaClass.multi;
         SavedDataMana mana = SavedDataMana.get(player.func_130014_f_());
         if(mana == null)
             return false;
@@ -912,14 +913,14 @@ public class ModHelper {
     public static ItemStack getSilkDrop(IBlockState state)
     {
         Item item = Item.func_150898_a(state.func_177230_c());
-        int i = 0;
+        int meta = 0;
 
         if (item.func_77614_k())
         {
-            i = state.func_177230_c().func_176201_c(state);
+            meta = state.func_177230_c().func_176201_c(state);
         }
 
-        return new ItemStack(item, 1, i);
+        return new ItemStack(item, 1, meta);
     }
 
     public static List<ItemStack> smeltDrops(List<ItemStack> drops, int fortune)

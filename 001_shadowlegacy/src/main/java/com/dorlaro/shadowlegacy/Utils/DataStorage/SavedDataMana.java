@@ -42,9 +42,9 @@ public class SavedDataMana extends WorldSavedData{
 	public void func_76184_a(NBTTagCompound nbt) {
 		int i = 0;
 		while (nbt.func_74764_b("id_" + i)) {
-			IMana res = new ManaClass();
-			res.readNBT(nbt.func_74775_l("mana_" + i));
-			mana.put(nbt.func_74779_i("id_" + i), res);
+			IMana playerMana = new ManaClass();
+			playerMana.readNBT(nbt.func_74775_l("mana_" + i));
+			mana.put(nbt.func_74779_i("id_" + i), playerMana);
 			i++;
 		}
 	}

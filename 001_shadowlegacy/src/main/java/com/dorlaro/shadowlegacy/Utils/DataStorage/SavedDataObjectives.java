@@ -44,9 +44,9 @@ public class SavedDataObjectives extends WorldSavedData{
 	public void func_76184_a(NBTTagCompound nbt) {
 		int i = 0;
 		while (nbt.func_74764_b("id_" + i)) {
-			IObjective res = new ObjectiveClass();
-			res.readNBT(nbt.func_74775_l("obj_" + i));
-			objectives.put(nbt.func_74779_i("id_" + i), res);
+			IObjective playerObjectives = new ObjectiveClass();
+			playerObjectives.readNBT(nbt.func_74775_l("obj_" + i));
+			objectives.put(nbt.func_74779_i("id_" + i), playerObjectives);
 			i++;
 		}
 	}
@@ -94,14 +94,14 @@ public class SavedDataObjectives extends WorldSavedData{
 		return obs.getObjectives().get(obj.ordinal());
 	}
 	
-	public static void progressObj(World world, String player, EObjective obj) {
+	public static void progressObj(World world, String playerId, EObjective obj) {
 		if (!world.field_72995_K) {
 			SavedDataObjectives data = SavedDataObjectives.get(world);
-			IObjective obs = data.getObjectiveInstance(player);
+			IObjective obs = data.getObjectiveInstance(playerId);
 			int val = obs.getObjectives().get(obj.ordinal());
 			if (val < obj.max) {
 				obs.getObjectives().set(obj.ordinal(), val + 1);
-				EntityPlayer p = world.func_152378_a(UUID.fromString(player));
+				EntityPlayer p = world.func_152378_a(UUID.fromString(playerId));
 				if (p != null) {
 					if (val + 1 >= obj.max && obj.unlock != null) obj.unlock.run(p);
 					updateClient(p);

@@ -42,9 +42,9 @@ public class SavedDataQuest extends WorldSavedData{
 	public void func_76184_a(NBTTagCompound nbt) {
 		int i = 0;
 		while (nbt.func_74764_b("id_" + i)) {
-			IQuest res = new QuestClass();
-			res.readNBT(nbt.func_74775_l("quest_" + i));
-			quest.put(nbt.func_74779_i("id_" + i), res);
+			IQuest playerQuest = new QuestClass();
+			playerQuest.readNBT(nbt.func_74775_l("quest_" + i));
+			quest.put(nbt.func_74779_i("id_" + i), playerQuest);
 			i++;
 		}
 	}

@@ -131,18 +131,18 @@ public class SavedDataResearch extends WorldSavedData
 		if(old != EResearchState.COMPLETE.ordinal())
 		{
 			// Re-evaluate every unfinished research: unlock it once its requirements are met, lock it if an exclusive one is done
-			for(EResearch r1 : r.getResearch().keySet())
+			for(EResearch other : r.getResearch().keySet())
 			{
-				if(r1.hasInstance())
+				if(other.hasInstance())
 				{
-					EResearchState ste = r.getResearch(r1);
+					EResearchState ste = r.getResearch(other);
 					
 					if(ste != EResearchState.COMPLETE)
 					{
-						ResearchInstance i = r1.getInstance();
+						ResearchInstance instance = other.getInstance();
 						boolean hasReqs = true;
 						boolean locked = false;
-						for(EResearch l : i.requirements)
+						for(EResearch l : instance.requirements)
 						{
 							if(r.getResearch(l) != EResearchState.COMPLETE)
 							{
@@ -151,7 +151,7 @@ public class SavedDataResearch extends WorldSavedData
 							}
 						}
 						
-						for(EResearch l : i.locked)
+						for(EResearch l : instance.locked)
 						{
 							if(r.getResearch(l) == EResearchState.COMPLETE)
 							{
@@ -162,11 +162,11 @@ public class SavedDataResearch extends WorldSavedData
 
 						if(hasReqs && !locked)
 						{
-							r.setResearch(r1, EResearchState.NORMAL);
+							r.setResearch(other, EResearchState.NORMAL);
 						}
 						else if(locked)
 						{
-							r.setResearch(r1, EResearchState.LOCKED);
+							r.setResearch(other, EResearchState.LOCKED);
 						}
 					}
 				}

@@ -50,30 +50,30 @@ public class Registries
 		for(Block b : ShadowLegacy.instance.blockToReg)
 		{
 			event.getRegistry().register(b);
-			ItemBlock blockus = new ItemBlock(b);
+			ItemBlock itemBlock = new ItemBlock(b);
 			
 			if(b instanceof CrystalBlock)
 			{
-				blockus = new CrystalItemBlock(b);
+				itemBlock = new CrystalItemBlock(b);
 			}else if(b instanceof StairBlock)
 			{
-				blockus = new StairSlabItemBlock((IStairSlabBlock) b);
+				itemBlock = new StairSlabItemBlock((IStairSlabBlock) b);
 			}else if(b instanceof ShadowSlab)
 			{
-				blockus = new SlabItemBlock((IStairSlabBlock) b);
+				itemBlock = new SlabItemBlock((IStairSlabBlock) b);
 			}else if(b instanceof IColouredBlock)
 			{
-				blockus = new ColouredItemBlock(b);
+				itemBlock = new ColouredItemBlock(b);
 			}else if(b instanceof RotationBlock)
 			{
-				blockus = new RotatedItemBlock(b);
+				itemBlock = new RotatedItemBlock(b);
 			}else if(b instanceof RotationBlock2)
 			{
-				blockus = new RotatedItemBlock2(b);
+				itemBlock = new RotatedItemBlock2(b);
 			}
 			
-			blockus.setRegistryName(b.getRegistryName());
-			ShadowLegacy.instance.itemToReg.add(blockus);
+			itemBlock.setRegistryName(b.getRegistryName());
+			ShadowLegacy.instance.itemToReg.add(itemBlock);
 		}
 		
 	}

@@ -25,7 +25,6 @@ import com.dorlaro.shadowlegacy.Utils.Research.EResearchState;
 
 import io.netty.buffer.ByteBuf;
 
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.inventory.Container;
 import net.minecraft.inventory.InventoryHelper;
@@ -68,24 +67,24 @@ public class BookGUIMessage implements IMessage {
 			if(message.text.contains("_")) {
 				String[] parts = message.text.split("_");
 				EntityPlayerMP mp = ctx.getServerHandler().field_147369_b;
-				Container cont = ((EntityPlayer)mp).field_71070_bA;
+				Container cont = mp.field_71070_bA;
 				try {
 				if(parts[0].equalsIgnoreCase("sr")) {
 					int val = Integer.valueOf(parts[2]);
 					EResearch res = EResearch.values()[val];
-					if(SavedDataResearch.getResearch((EntityPlayer)mp, res) != EResearchState.NORMAL || !res.getInstance().isNormal()) return;
+					if(SavedDataResearch.getResearch(mp, res) != EResearchState.NORMAL || !res.getInstance().isNormal()) return;
 					if(parts.length > 3) {
 						int slot = Integer.valueOf(parts[3]);
-						int amt = ((EntityPlayer)mp).func_184812_l_() ? 0 : res.difficulty / 3;
+						int amt = mp.func_184812_l_() ? 0 : res.difficulty / 3;
 						if(amt > 0) {
-							ItemStack tiles = ((EntityPlayer)mp).field_71071_by.func_70301_a(slot);
+							ItemStack tiles = mp.field_71071_by.func_70301_a(slot);
 							if(tiles.func_77973_b() != EItems.INSCRIPTION_TILE.getItem() || tiles.func_190916_E() < amt) return;
 							tiles.func_190918_g(amt);
-							((EntityPlayer)mp).field_71071_by.func_70296_d();
+							mp.field_71071_by.func_70296_d();
 						}
 					}
-					SavedDataResearch.unlockResearch((EntityPlayer)mp, EResearch.values()[val]);
-					SavedDataResearch.updateClient((EntityPlayer)mp);
+					SavedDataResearch.unlockResearch(mp, EResearch.values()[val]);
+					SavedDataResearch.updateClient(mp);
 				}else if(parts[0].equalsIgnoreCase("su")) {
 					KnowledgeBookContainer container = (KnowledgeBookContainer) cont;
 					
@@ -93,8 +92,8 @@ public class BookGUIMessage implements IMessage {
 					KnowledgeBookContainer container = (KnowledgeBookContainer) cont;
 					
 				}else if(parts[0].equalsIgnoreCase("qt")) {
-					SavedDataQuest quest = SavedDataQuest.get(((EntityPlayer)mp).func_130014_f_());
-					IQuest q = quest.getQuestInstance((EntityPlayer)mp);
+					SavedDataQuest quest = SavedDataQuest.get(mp.func_130014_f_());
+					IQuest q = quest.getQuestInstance(mp);
 					QuestInstance qst = q.getQuests().get(Integer.valueOf(parts[2]));
 					if(q.getTrackedQuests().contains(qst)) {
 						q.getTrackedQuests().remove(qst);
@@ -102,13 +101,13 @@ public class BookGUIMessage implements IMessage {
 						q.addQuestToTracker(qst);
 					}
 					quest.func_76185_a();
-					SavedDataQuest.updateClient((EntityPlayer)mp);
+					SavedDataQuest.updateClient(mp);
 				}else if(parts[0].equalsIgnoreCase("qi")) {
 					if(SavedDataInstanceSafe.isPlayerInInstance(mp)) {
 						SavedDataInstanceSafe.exitInstance(mp, false);
 					}else {
-						SavedDataQuest quest = SavedDataQuest.get(((EntityPlayer)mp).func_130014_f_());
-						IQuest q = quest.getQuestInstance((EntityPlayer)mp);
+						SavedDataQuest quest = SavedDataQuest.get(mp.func_130014_f_());
+						IQuest q = quest.getQuestInstance(mp);
 						QuestInstance qst = q.getQuests().get(Integer.valueOf(parts[2]));
 						if(qst.stageInstance.stage.type == EStageType.INSTANCE) {
 							EInstance instance = ((QuestInstanceStage)qst.stageInstance.stage).instance;
@@ -116,14 +115,14 @@ public class BookGUIMessage implements IMessage {
 						}
 					}
 				}else if(parts[0].equalsIgnoreCase("pt")) {
-					SavedDataPassives passiveData = SavedDataPassives.get(((EntityPlayer)mp).field_70170_p);
-					IPassives p = passiveData.getPassives((EntityPlayer)mp);
-					SavedDataPassives.togglePassiveFast(p, (EntityPlayer)mp, EPassives.values()[Integer.valueOf(parts[2])]);
+					SavedDataPassives passiveData = SavedDataPassives.get(mp.field_70170_p);
+					IPassives p = passiveData.getPassives(mp);
+					SavedDataPassives.togglePassiveFast(p, mp, EPassives.values()[Integer.valueOf(parts[2])]);
 					passiveData.func_76185_a();
-					SavedDataPassives.updateClient((EntityPlayer)mp);
+					SavedDataPassives.updateClient(mp);
 				}else if(parts[0].equalsIgnoreCase("sf")) {
 					int val = Integer.valueOf(parts[2]);
-					ItemStack stack = ((EntityPlayer)mp).field_71071_by.func_70301_a(val);
+					ItemStack stack = mp.field_71071_by.func_70301_a(val);
 					ItemStack focus = new ItemStack(EItems.FOCUS_CRYSTAL.getItem(), 1, 0);
 					ItemStack s = null;
 					if(stack.func_77973_b() instanceof StaffItem) {
@@ -134,28 +133,28 @@ public class BookGUIMessage implements IMessage {
 						s = new ItemStack(stack.func_77973_b(), 1, stack.func_77960_j());
 						((ArcaneBow)s.func_77973_b()).initNBT(s);
 					}
-					InventoryHelper.func_180173_a(((EntityPlayer)mp).field_70170_p, ((EntityPlayer)mp).field_70165_t, ((EntityPlayer)mp).field_70163_u, ((EntityPlayer)mp).field_70161_v, focus);
-					((EntityPlayer)mp).field_71071_by.func_70299_a(val, s);
-					((EntityPlayer)mp).field_71071_by.func_70296_d();
+					InventoryHelper.func_180173_a(mp.field_70170_p, mp.field_70165_t, mp.field_70163_u, mp.field_70161_v, focus);
+					mp.field_71071_by.func_70299_a(val, s);
+					mp.field_71071_by.func_70296_d();
 				}else if(parts[0].equalsIgnoreCase("rf")) {
 					int val = Integer.valueOf(parts[2]);
-					ItemStack stack = ((EntityPlayer)mp).field_71071_by.func_70301_a(val);
+					ItemStack stack = mp.field_71071_by.func_70301_a(val);
 					ItemStack toDrop = RunestoneItem.unEquipFocus(stack);
-					if(!toDrop.func_190926_b()) InventoryHelper.func_180173_a(((EntityPlayer)mp).field_70170_p, ((EntityPlayer)mp).field_70165_t, ((EntityPlayer)mp).field_70163_u, ((EntityPlayer)mp).field_70161_v, toDrop);
+					if(!toDrop.func_190926_b()) InventoryHelper.func_180173_a(mp.field_70170_p, mp.field_70165_t, mp.field_70163_u, mp.field_70161_v, toDrop);
 				}else if(parts[0].equalsIgnoreCase("rw")) {
 					int val = Integer.valueOf(parts[2]), dir = Integer.valueOf(parts[3]);
-					ItemStack stack = ((EntityPlayer)mp).field_71071_by.func_70301_a(val);
+					ItemStack stack = mp.field_71071_by.func_70301_a(val);
 					RunestoneItem.moveIndex(stack, dir);
 				}else if(parts[0].equalsIgnoreCase("df")) {
 					int s = Integer.valueOf(parts[2]);
 					switch(s){
 					case 0:
-						((EntityPlayerMP)mp).func_71128_l();
-						SavedDataInstanceSafe.exitInstance((EntityPlayer)mp, true);
-						SavedDataQuest q = SavedDataQuest.get(((EntityPlayer)mp).field_70170_p);
-						q.getQuestInstance((EntityPlayer)mp).addQuest(Quest.quests.get("monutan_2"));
+						mp.func_71128_l();
+						SavedDataInstanceSafe.exitInstance(mp, true);
+						SavedDataQuest q = SavedDataQuest.get(mp.field_70170_p);
+						q.getQuestInstance(mp).addQuest(Quest.quests.get("monutan_2"));
 						q.func_76185_a();
-						SavedDataQuest.updateClient((EntityPlayer)mp);
+						SavedDataQuest.updateClient(mp);
 						break;
 					}
 				}

@@ -9,7 +9,6 @@ import io.netty.buffer.ByteBuf;
 
 import java.util.HashMap;
 
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.util.IThreadListener;
 import net.minecraft.world.WorldServer;
@@ -55,11 +54,11 @@ public class ControlMessage implements IMessage {
 				}else {
 					map = MainClass.questButton;
 					key = EShadowKey.QUEST;
-					ModHelper.triggerQuest((EntityPlayer)mp, EQuestTrigger.OPEN_JOURNAL);
+					ModHelper.triggerQuest(mp, EQuestTrigger.OPEN_JOURNAL);
 				}
 				boolean runEvent = Integer.valueOf(parts[2]) == 1;
-				map.put(((EntityPlayer)mp).func_146103_bH().getId().toString(), Integer.valueOf(parts[2]) == 1 ? true : false);
-				ModHelper.runKeyEvent((EntityPlayer)mp, key, runEvent);
+				map.put(mp.func_146103_bH().getId().toString(), Integer.valueOf(parts[2]) == 1 ? true : false);
+				ModHelper.runKeyEvent(mp, key, runEvent);
 			}
 			});
 			return null;

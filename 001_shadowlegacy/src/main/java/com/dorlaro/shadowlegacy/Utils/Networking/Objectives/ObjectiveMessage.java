@@ -44,12 +44,12 @@ public class ObjectiveMessage implements IMessage {
             try {
                 String id = ctx.getClientHandler().func_175105_e().getId().toString();
                 SavedDataObjectives savedData = SavedDataObjectives.get(Minecraft.func_71410_x().field_71441_e);
-                IObjective quest = savedData.getObjectiveInstance(Minecraft.func_71410_x().field_71439_g);
-                if (quest == null) {
+                IObjective objective = savedData.getObjectiveInstance(Minecraft.func_71410_x().field_71439_g);
+                if (objective == null) {
                     savedData.objectives.put(id, new ObjectiveClass());
-                    quest = savedData.getObjectiveInstance(id);
+                    objective = savedData.getObjectiveInstance(id);
                 }
-                quest.readNBT(JsonToNBT.func_180713_a(message.text));
+                objective.readNBT(JsonToNBT.func_180713_a(message.text));
 
                 savedData.func_76185_a();
             } catch (Exception e) {

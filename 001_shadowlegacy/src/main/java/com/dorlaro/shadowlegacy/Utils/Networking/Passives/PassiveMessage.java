@@ -44,18 +44,18 @@ public class PassiveMessage implements IMessage {
             try {
                 String id = ctx.getClientHandler().func_175105_e().getId().toString();
                 SavedDataPassives savedData = SavedDataPassives.get(Minecraft.func_71410_x().field_71441_e);
-                IPassives res = savedData.passive.get(id);
-                if (res == null) {
+                IPassives passives = savedData.passive.get(id);
+                if (passives == null) {
                     savedData.passive.put(id, new PassivesClass());
-                    res = savedData.passive.get(id);
+                    passives = savedData.passive.get(id);
                 }
                 if (message.text.contains("~")) {
                     String[] s = message.text.split("~");
 
-                    int x = Integer.valueOf(s[0]);
-                    int y = Integer.valueOf(s[1]);
-                    res.setPassive(EPassives.values()[x], y);
-                } else res.reset();
+                    int passiveId = Integer.valueOf(s[0]);
+                    int state = Integer.valueOf(s[1]);
+                    passives.setPassive(EPassives.values()[passiveId], state);
+                } else passives.reset();
 
                 savedData.func_76185_a();
 

@@ -54,9 +54,9 @@ public class ResearchMessage implements IMessage {
                 if (message.text.contains("~")) {
                     String[] s = message.text.split("~");
 
-                    int x = Integer.valueOf(s[0]);
-                    int y = Integer.valueOf(s[1]);
-                    res.setResearch(EResearch.values()[x], EResearchState.values()[y]);
+                    int researchId = Integer.valueOf(s[0]);
+                    int stateId = Integer.valueOf(s[1]);
+                    res.setResearch(EResearch.values()[researchId], EResearchState.values()[stateId]);
                 } else res.setResearch(MainClass.defaultResearch);
 
                 savedData.func_76185_a();
