@@ -47,46 +47,46 @@ public class ShadowMinion extends EntityMob
 	@Override
 	public boolean func_70652_k(Entity entityIn)
 	{
-		float f = (float)this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e();
-		int i = 0;
+		float damage = (float)this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111126_e();
+		int knockback = 0;
 
 		if(entityIn instanceof EntityLivingBase)
 		{
-			f += EnchantmentHelper.func_152377_a(this.func_184614_ca(), ((EntityLivingBase)entityIn).func_70668_bt());
-			i += EnchantmentHelper.func_77501_a(this);
+			damage += EnchantmentHelper.func_152377_a(this.func_184614_ca(), ((EntityLivingBase)entityIn).func_70668_bt());
+			knockback += EnchantmentHelper.func_77501_a(this);
 		}
 
-		boolean flag = entityIn.func_70097_a(new ShadowDamage("mob", this), f);
+		boolean hit = entityIn.func_70097_a(new ShadowDamage("mob", this), damage);
 
-		if(flag)
+		if(hit)
 		{
-			if(i > 0 && entityIn instanceof EntityLivingBase)
+			if(knockback > 0 && entityIn instanceof EntityLivingBase)
 			{
-				((EntityLivingBase)entityIn).func_70653_a(this, (float)i * 0.5F, (double)MathHelper.func_76126_a(this.field_70177_z * 0.017453292F), (double)(-MathHelper.func_76134_b(this.field_70177_z * 0.017453292F)));
+				((EntityLivingBase)entityIn).func_70653_a(this, (float)knockback * 0.5F, (double)MathHelper.func_76126_a(this.field_70177_z * 0.017453292F), (double)(-MathHelper.func_76134_b(this.field_70177_z * 0.017453292F)));
 				this.field_70159_w *= 0.6D;
 				this.field_70179_y *= 0.6D;
 			}
 
-			int j = EnchantmentHelper.func_90036_a(this);
+			int fireAspect = EnchantmentHelper.func_90036_a(this);
 
-			if(j > 0)
+			if(fireAspect > 0)
 			{
-				entityIn.func_70015_d(j * 4);
+				entityIn.func_70015_d(fireAspect * 4);
 			}
 
 			if(entityIn instanceof EntityPlayer)
 			{
 				EntityPlayer entityplayer = (EntityPlayer)entityIn;
-				ItemStack itemstack = this.func_184614_ca();
-				ItemStack itemstack1 = entityplayer.func_184587_cr() ? entityplayer.func_184607_cu() : ItemStack.field_190927_a;
+				ItemStack weapon = this.func_184614_ca();
+				ItemStack activeStack = entityplayer.func_184587_cr() ? entityplayer.func_184607_cu() : ItemStack.field_190927_a;
 
-				if(!itemstack.func_190926_b() && !itemstack1.func_190926_b() && itemstack.func_77973_b().canDisableShield(itemstack, itemstack1, entityplayer, this) && itemstack1.func_77973_b().isShield(itemstack1, entityplayer))
+				if(!weapon.func_190926_b() && !activeStack.func_190926_b() && weapon.func_77973_b().canDisableShield(weapon, activeStack, entityplayer, this) && activeStack.func_77973_b().isShield(activeStack, entityplayer))
 				{
-					float f1 = 0.25F + (float)EnchantmentHelper.func_185293_e(this) * 0.05F;
+					float disableChance = 0.25F + (float)EnchantmentHelper.func_185293_e(this) * 0.05F;
 
-					if(this.field_70146_Z.nextFloat() < f1)
+					if(this.field_70146_Z.nextFloat() < disableChance)
 					{
-						entityplayer.func_184811_cZ().func_185145_a(itemstack1.func_77973_b(), 100);
+						entityplayer.func_184811_cZ().func_185145_a(activeStack.func_77973_b(), 100);
 						this.field_70170_p.func_72960_a(entityplayer, (byte)30);
 					}
 				}
@@ -95,6 +95,6 @@ public class ShadowMinion extends EntityMob
 			this.func_174815_a(this, entityIn);
 		}
 
-		return flag;
+		return hit;
 	}
 }

@@ -7,6 +7,7 @@ import com.dorlaro.shadowlegacy.Utils.DataStorage.SavedDataMana;
 import com.dorlaro.shadowlegacy.Utils.DataStorage.SavedDataPassives;
 import com.dorlaro.shadowlegacy.Utils.DataStorage.SavedDataQuest;
 import com.dorlaro.shadowlegacy.Utils.Mana.IMana;
+import com.dorlaro.shadowlegacy.Utils.Mana.ManaClass;
 import com.dorlaro.shadowlegacy.Utils.PassiveAbilities.EPassives;
 import com.dorlaro.shadowlegacy.Utils.Questing.IQuest;
 import com.dorlaro.shadowlegacy.Utils.Questing.QuestInstance;
@@ -83,10 +84,10 @@ public class ShadowHud extends HUDElement implements ITickable, IGui
 					IMana mana = SavedDataMana.get(mc.field_71441_e).mana.get(player.func_146103_bH().getId().toString());
 					if(mana != null)
 					{
-						int barLen = (mana.getMaxMana() + mana.getMaxCorruption()) / 1000;
+						int barLen = (mana.getMaxMana() + mana.getMaxCorruption()) / ManaClass.multi;
 						
-						int m = mana.getMana() / 1000;
-						int c = mana.getCorruption() / 1000;
+						int m = mana.getMana() / ManaClass.multi;
+						int c = mana.getCorruption() / ManaClass.multi;
 						
 						yAdj += frontY;
 						

@@ -36,11 +36,11 @@ public class BaseInstance
 		List<BaseInstance> instanceList = data.instances.get(instance);
 		BaseInstance last = null;
 		
-		for(BaseInstance i : instanceList)
+		for(BaseInstance existing : instanceList)
 		{
-			last = i;
+			last = existing;
 			
-			if(i.join(player))
+			if(existing.join(player))
 			{
 				data.func_76185_a();
 				return;
@@ -237,7 +237,7 @@ public class BaseInstance
 	{
 		for(EInstance e : EInstance.values())
 		{
-			NBTTagCompound nbt = (NBTTagCompound) tag.func_74775_l(e.name());
+			NBTTagCompound nbt = tag.func_74775_l(e.name());
 			List<BaseInstance> instanceList = instances.get(e);
 			
 			for(int i = 0; nbt.func_74764_b(i + ""); i++)
@@ -255,9 +255,9 @@ public class BaseInstance
 	{
 		boolean exited = false;
 		
-		for(List<BaseInstance> i : instances.values())
+		for(List<BaseInstance> instanceList : instances.values())
 		{
-			for(BaseInstance b : i)
+			for(BaseInstance b : instanceList)
 			{
 				if(b.hasPlayer() && player.func_146103_bH().getId().toString().equals(b.playerID))
 				{
@@ -282,9 +282,9 @@ public class BaseInstance
 		if(player.field_71093_bK == DimensionInstanceSafe.DIM_ID)
 			return true;
 		
-		for(List<BaseInstance> i : instances.values())
+		for(List<BaseInstance> instanceList : instances.values())
 		{
-			for(BaseInstance b : i)
+			for(BaseInstance b : instanceList)
 			{
 				if(b.hasPlayer() && player.func_146103_bH().getId().toString().equals(b.playerID))
 					return true;

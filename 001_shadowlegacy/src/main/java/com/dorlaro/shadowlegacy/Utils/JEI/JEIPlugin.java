@@ -47,18 +47,16 @@ public class JEIPlugin implements IModPlugin
         registry.addRecipeHandlers(new ArcaneCraftingRecipeContainer());
 
         list.addAll(LordShapedRecipe.recipes.stream().map(recipe -> {
-            JEIArcaneRecipeWrapper ret = new JEIArcaneRecipeWrapper(registry.getJeiHelpers(), recipe);
-            return ret;
+            return new JEIArcaneRecipeWrapper(registry.getJeiHelpers(), recipe);
         }).collect(Collectors.toList()));
         list.addAll(LordShapelessRecipe.recipes.stream().map(recipe -> {
-            JEIArcaneRecipeWrapper ret = new JEIArcaneRecipeWrapper(registry.getJeiHelpers(), recipe);
-            return ret;
+            return new JEIArcaneRecipeWrapper(registry.getJeiHelpers(), recipe);
         }).collect(Collectors.toList()));
         lst.removeAll(list);
 
         //wrap shaped & shapeless research recipes for the vanilla crafting category
-        registry.handleRecipes(LordShapedRecipe.class, recipe -> new JEIArcaneRecipeWrapper(registry.getJeiHelpers(), (LordShapedRecipe) recipe), VanillaRecipeCategoryUid.CRAFTING);
-        registry.handleRecipes(LordShapelessRecipe.class, recipe -> new JEIArcaneRecipeWrapper(registry.getJeiHelpers(), (LordShapelessRecipe) recipe), VanillaRecipeCategoryUid.CRAFTING);
+        registry.handleRecipes(LordShapedRecipe.class, recipe -> new JEIArcaneRecipeWrapper(registry.getJeiHelpers(), recipe), VanillaRecipeCategoryUid.CRAFTING);
+        registry.handleRecipes(LordShapelessRecipe.class, recipe -> new JEIArcaneRecipeWrapper(registry.getJeiHelpers(), recipe), VanillaRecipeCategoryUid.CRAFTING);
 
         registry.addRecipes(list, arcaneCategory);
 
@@ -79,8 +77,8 @@ public class JEIPlugin implements IModPlugin
         new BasinRecipePlugin(registry);
 
         // HIDE
-        for(List< List < ItemStack > > lst : InitCrafting.conversions){
-            for(List<ItemStack> l : lst){
+        for(List< List < ItemStack > > group : InitCrafting.conversions){
+            for(List<ItemStack> l : group){
                 for (int i = 1; i<l.size()-1; i++) {
                     registry.getJeiHelpers().getIngredientBlacklist().addIngredientToBlacklist(l.get(i));
                 }

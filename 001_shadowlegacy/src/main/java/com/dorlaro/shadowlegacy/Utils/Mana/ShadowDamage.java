@@ -7,8 +7,8 @@ import net.minecraft.util.EntityDamageSource;
 
 public class ShadowDamage extends EntityDamageSource {
 
-	public ShadowDamage(String demp, @Nullable Entity emp) {
-		super(demp, emp);
+	public ShadowDamage(String damageType, @Nullable Entity entity) {
+		super(damageType, entity);
 	}
 
 	@Override

@@ -23,10 +23,9 @@ public class ParticlePurify extends ParticleCloud {
 	@SideOnly(Side.CLIENT)
     public static class Factory implements IParticleFactory
     {
-		public Particle func_178902_a(int particleID, World worldIn, double xCoordIn, double yCoordIn, double zCoordIn, double xSpeedIn, double ySpeedIn, double zSpeedIn, int... p_178902_15_)
+		public Particle func_178902_a(int particleID, World worldIn, double xCoordIn, double yCoordIn, double zCoordIn, double xSpeedIn, double ySpeedIn, double zSpeedIn, int... params)
 		{
-			ParticlePurify particle = new ParticlePurify(worldIn, xCoordIn, yCoordIn, zCoordIn, xSpeedIn, ySpeedIn, zSpeedIn);
-			return particle;
+			return new ParticlePurify(worldIn, xCoordIn, yCoordIn, zCoordIn, xSpeedIn, ySpeedIn, zSpeedIn);
 		}
     }
 

@@ -13,13 +13,13 @@ public class ParticleSpell extends ParticleCloud {
 	
 	public static String id = "shadowlegacy:spell_part";
 	
-	public ParticleSpell(World world, double x, double y, double z, double iDX, double iDY, double iDZ, float flagR, float flagG, float flagB)
+	public ParticleSpell(World world, double x, double y, double z, double iDX, double iDY, double iDZ, float red, float green, float blue)
 	{
 		super(world, x, y, z, iDX, iDY, iDZ);
 		
-		float modR = flagR + this.field_187136_p.nextFloat() * 0.2F;
-		float modG = flagG + this.field_187136_p.nextFloat() * 0.2F;
-		float modB = flagB + this.field_187136_p.nextFloat() * 0.2F;
+		float modR = red + this.field_187136_p.nextFloat() * 0.2F;
+		float modG = green + this.field_187136_p.nextFloat() * 0.2F;
+		float modB = blue + this.field_187136_p.nextFloat() * 0.2F;
 		
 		this.func_70538_b(Math.min(modR, 1), Math.min(modG, 1), Math.min(modB, 1));
 	}
@@ -27,11 +27,10 @@ public class ParticleSpell extends ParticleCloud {
 	@SideOnly(Side.CLIENT)
     public static class Factory implements IParticleFactory
     {
-		public Particle func_178902_a(int particleID, World worldIn, double xCoordIn, double yCoordIn, double zCoordIn, double xSpeedIn, double ySpeedIn, double zSpeedIn, int... p_178902_15_)
+		public Particle func_178902_a(int particleID, World worldIn, double xCoordIn, double yCoordIn, double zCoordIn, double xSpeedIn, double ySpeedIn, double zSpeedIn, int... params)
 		{
 			float def = 0.1F;
-			ParticleSpell particle = new ParticleSpell(worldIn, xCoordIn, yCoordIn, zCoordIn, ModHelper.rand.nextFloat() * def, ModHelper.rand.nextFloat() * def, ModHelper.rand.nextFloat() * def, (float) xSpeedIn, (float) ySpeedIn, (float) zSpeedIn);
-			return particle;
+			return new ParticleSpell(worldIn, xCoordIn, yCoordIn, zCoordIn, ModHelper.rand.nextFloat() * def, ModHelper.rand.nextFloat() * def, ModHelper.rand.nextFloat() * def, (float) xSpeedIn, (float) ySpeedIn, (float) zSpeedIn);
 		}
     }
 

@@ -11,13 +11,13 @@ public class ParticleSpellF extends ParticleCloud {
 	
 	public static String id = "shadowlegacy:spell_partf";
 	
-	public ParticleSpellF(World world, double x, double y, double z, double iDX, double iDY, double iDZ, float flagR, float flagG, float flagB)
+	public ParticleSpellF(World world, double x, double y, double z, double iDX, double iDY, double iDZ, float red, float green, float blue)
 	{
 		super(world, x, y, z, iDX, iDY, iDZ);
 		
-		float modR = flagR + this.field_187136_p.nextFloat() * 0.2F;
-		float modG = flagG + this.field_187136_p.nextFloat() * 0.2F;
-		float modB = flagB + this.field_187136_p.nextFloat() * 0.2F;
+		float modR = red + this.field_187136_p.nextFloat() * 0.2F;
+		float modG = green + this.field_187136_p.nextFloat() * 0.2F;
+		float modB = blue + this.field_187136_p.nextFloat() * 0.2F;
 		
 		this.func_70538_b(Math.min(modR, 1), Math.min(modG, 1), Math.min(modB, 1));
 	}
@@ -25,13 +25,12 @@ public class ParticleSpellF extends ParticleCloud {
 	@SideOnly(Side.CLIENT)
     public static class Factory implements IParticleFactory
     {
-		public Particle func_178902_a(int particleID, World worldIn, double xCoordIn, double yCoordIn, double zCoordIn, double xSpeedIn, double ySpeedIn, double zSpeedIn, int... p_178902_15_)
+		public Particle func_178902_a(int particleID, World worldIn, double xCoordIn, double yCoordIn, double zCoordIn, double xSpeedIn, double ySpeedIn, double zSpeedIn, int... params)
 		{
-			float r = p_178902_15_[0] / 255F;
-			float g = p_178902_15_[1] / 255F;
-			float b = p_178902_15_[2] / 255F;
-			ParticleSpellF particle = new ParticleSpellF(worldIn, xCoordIn, yCoordIn, zCoordIn, (float) xSpeedIn, (float) ySpeedIn, (float) zSpeedIn, r, g, b);
-			return particle;
+			float r = params[0] / 255F;
+			float g = params[1] / 255F;
+			float b = params[2] / 255F;
+			return new ParticleSpellF(worldIn, xCoordIn, yCoordIn, zCoordIn, (float) xSpeedIn, (float) ySpeedIn, (float) zSpeedIn, r, g, b);
 		}
     }
 

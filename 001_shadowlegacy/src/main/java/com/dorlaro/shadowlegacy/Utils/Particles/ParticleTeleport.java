@@ -22,10 +22,9 @@ public class ParticleTeleport extends ParticleCloud {
 	@SideOnly(Side.CLIENT)
     public static class Factory implements IParticleFactory
     {
-		public Particle func_178902_a(int particleID, World worldIn, double xCoordIn, double yCoordIn, double zCoordIn, double xSpeedIn, double ySpeedIn, double zSpeedIn, int... p_178902_15_)
+		public Particle func_178902_a(int particleID, World worldIn, double xCoordIn, double yCoordIn, double zCoordIn, double xSpeedIn, double ySpeedIn, double zSpeedIn, int... params)
 		{
-			ParticleTeleport particle = new ParticleTeleport(worldIn, xCoordIn, yCoordIn, zCoordIn, xSpeedIn, ySpeedIn, zSpeedIn);
-			return particle;
+			return new ParticleTeleport(worldIn, xCoordIn, yCoordIn, zCoordIn, xSpeedIn, ySpeedIn, zSpeedIn);
 		}
     }
 

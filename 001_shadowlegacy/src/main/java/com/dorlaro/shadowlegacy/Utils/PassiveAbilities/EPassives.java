@@ -36,17 +36,17 @@ public enum EPassives {
 	public ItemStack display = ItemStack.field_190927_a;
 	public final int potionToRemove;
 	
-	private EPassives(int val, int val2, EPassiveType type, int pot)
+	private EPassives(int manaCost, int corruptCost, EPassiveType type, int pot)
 	{
-		this.manaActivationCost = val;
-		this.corruptActivationCost = val2;
+		this.manaActivationCost = manaCost;
+		this.corruptActivationCost = corruptCost;
 		this.type = type;
 		this.potionToRemove = pot;
 	}
 	
-	private EPassives(int val, EPassiveType type, int pot)
+	private EPassives(int manaCost, EPassiveType type, int pot)
 	{
-		this(val, 0, type, pot);
+		this(manaCost, 0, type, pot);
 	}
 	
 	private EPassives(EPassiveType type, int pot)
@@ -54,14 +54,14 @@ public enum EPassives {
 		this(1, 0, type, pot);
 	}
 	
-	private EPassives(int val, int val2, EPassiveType type)
+	private EPassives(int manaCost, int corruptCost, EPassiveType type)
 	{
-		this(val, val2, type, -1);
+		this(manaCost, corruptCost, type, -1);
 	}
 	
-	private EPassives(int val, EPassiveType type)
+	private EPassives(int manaCost, EPassiveType type)
 	{
-		this(val, 0, type, -1);
+		this(manaCost, 0, type, -1);
 	}
 	
 	private EPassives(EPassiveType type)

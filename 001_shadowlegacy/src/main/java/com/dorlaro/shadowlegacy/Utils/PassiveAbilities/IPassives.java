@@ -7,9 +7,9 @@ import net.minecraft.server.MinecraftServer;
 
 public interface IPassives {
 
-	public void setPassive(EPassives res, int val);
+	public void setPassive(EPassives passive, int val);
 	
-	public int getPassive(EPassives res);
+	public int getPassive(EPassives passive);
 	
 	public HashMap<EPassives, Integer> getPassives();
 	
@@ -21,7 +21,7 @@ public interface IPassives {
 	
 	public void updateClient(MinecraftServer server, String s);
 	
-	public void updateClient(MinecraftServer server, String s, EPassives... res);
+	public void updateClient(MinecraftServer server, String s, EPassives... changed);
 	
 	public void reset();
 	

@@ -42,12 +42,12 @@ public class PassivesClass implements IPassives
 	}
 	
 	@Override
-	public void updateClient(MinecraftServer server, String s, EPassives... res)
+	public void updateClient(MinecraftServer server, String s, EPassives... changed)
 	{
 		EntityPlayerMP player = server.func_184103_al().func_177451_a(UUID.fromString(s));
         if(player != null)
         {
-            for(EPassives r : res)
+            for(EPassives r : changed)
                 PassiveMessageS.sendToPlayer(new PassiveMessage(r.ordinal() + "~" + this.passives.get(r)), player);
         }
 	}
@@ -74,9 +74,9 @@ public class PassivesClass implements IPassives
 	public NBTTagCompound writeNBT()
 	{
 		NBTTagCompound nbt = new NBTTagCompound();
-        for(EPassives res : this.passives.keySet())
+        for(EPassives passive : this.passives.keySet())
         {
-            nbt.func_74768_a("pass_"+res.ordinal(), passives.get(res));
+            nbt.func_74768_a("pass_"+passive.ordinal(), passives.get(passive));
         }
         return nbt;
 	}

@@ -38,8 +38,7 @@ public class ShadowPotion extends Potion {
 				entityLivingBaseIn.func_70097_a(DamageSourceElemental.ICEDAMAGE, num);
 		}
 		else if(this.func_76393_a().contains("hypotherm")){
-			float num = 2.0F;
-			entityLivingBaseIn.func_70097_a(DamageSourceElemental.ICEDAMAGE, num);
+			entityLivingBaseIn.func_70097_a(DamageSourceElemental.ICEDAMAGE, 2.0F);
 		}
 		else{
 			super.func_76394_a(entityLivingBaseIn, amplifier);

@@ -59,8 +59,7 @@ public class Quest {
 	public NBTTagCompound serialize(){
 		NBTTagCompound tag = new NBTTagCompound();
 		for(int i = 0, max = stages.size(); i < max; i++){
-			NBTTagCompound stgTag = stages.get(i).serialize();
-			tag.func_74782_a("quest:stage:" + i, stgTag);
+			tag.func_74782_a("quest:stage:" + i, stages.get(i).serialize());
 		}
 		for(int i = 0, max = rewards.size(); i < max; i++){
 			if(rewards.get(i) instanceof String){
@@ -69,8 +68,7 @@ public class Quest {
 				tag.func_74782_a("quest:reward:" + i, strtag);
 			}
 			else if(rewards.get(i) instanceof ItemStack){
-				NBTTagCompound stacktag = ((ItemStack)rewards.get(i)).serializeNBT();
-				tag.func_74782_a("quest:reward:" + i, stacktag);
+				tag.func_74782_a("quest:reward:" + i, ((ItemStack)rewards.get(i)).serializeNBT());
 			}
 		}
 		tag.func_74778_a("quest:name", questName);
@@ -83,7 +81,7 @@ public class Quest {
 			NBTTagCompound sTag = tag.func_74775_l("quest:stage:" + i);
 			EStageType type = EStageType.values()[sTag.func_74762_e("quest:type")];
 			try{
-				stages.add((QuestStage)type.stageClass.getDeclaredConstructor(new Class[]{NBTTagCompound.class}).newInstance(sTag));
+				stages.add(type.stageClass.getDeclaredConstructor(new Class[]{NBTTagCompound.class}).newInstance(sTag));
 			}catch(Exception e){}
 			i++;
 		}
@@ -92,7 +90,7 @@ public class Quest {
 		while(tag.func_74764_b("quest:reward:" + i)){
 			NBTTagCompound rTag = tag.func_74775_l("quest:reward:" + i);
 			if(rTag.func_74764_b("str_val")){
-				rewards.add((String)rTag.func_74779_i("str_val"));
+				rewards.add(rTag.func_74779_i("str_val"));
 			}
 			else{
 				rewards.add(new ItemStack(rTag));

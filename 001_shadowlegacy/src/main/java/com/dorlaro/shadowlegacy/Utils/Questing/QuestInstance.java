@@ -62,16 +62,16 @@ public class QuestInstance {
 			progress ++;
 			didProgress = true;
 		}
-		boolean flag = progress >= quest.stages.size();
+		boolean finished = progress >= quest.stages.size();
 		if(didProgress){
-			if(flag){
+			if(finished){
 				stageInstance = null;
 			}
 			else{
 				stageInstance = new QuestStageInstance(quest.stages.get(progress));
 			}
 		}
-		return flag;
+		return finished;
 	}
 	
 }

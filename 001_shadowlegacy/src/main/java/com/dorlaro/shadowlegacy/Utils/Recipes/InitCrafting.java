@@ -263,8 +263,7 @@ public class InitCrafting {
 		}
 		new RitualRecipe(ERitual.DEFUSE, 2, 0, new ItemStack(EItems.VOID_CRYSTAL.getItem()), EResearch.VOID_CRYSTALS, new ItemStack(EBlocks.CRYSTAL.getBlock(), 1, 7));
 
-		FurnaceRecipes fr = FurnaceRecipes.func_77602_a();
-		OreCrystal.initCrafting(fr);
+		OreCrystal.initCrafting(FurnaceRecipes.func_77602_a());
 
 		List<ItemStack> waterList = new ArrayList<ItemStack>();
 		ItemStack waterBottle = new ItemStack(Items.field_151068_bn);

@@ -5,6 +5,7 @@ import com.dorlaro.shadowlegacy.Blocks.Ritual.RitualTE;
 import com.dorlaro.shadowlegacy.Utils.DataStorage.SavedDataMana;
 import com.dorlaro.shadowlegacy.Utils.DataStorage.SavedDataResearch;
 import com.dorlaro.shadowlegacy.Utils.Mana.IMana;
+import com.dorlaro.shadowlegacy.Utils.Mana.ManaClass;
 import com.dorlaro.shadowlegacy.Utils.ModHelper;
 import com.dorlaro.shadowlegacy.Utils.Recipes.Research.IlordRequirement;
 import com.dorlaro.shadowlegacy.Utils.Research.EResearch;
@@ -36,8 +37,8 @@ public class RitualRecipe implements IlordRequirement {
 		this.research = research;
 		this.results = result;
 		this.input = input;
-		this.manaUse = manaUse*1000;
-		this.corruptUse = corruptUse*1000;
+		this.manaUse = manaUse*ManaClass.multi;
+		this.corruptUse = corruptUse*ManaClass.multi;
 		this.ritual = ritual;
 		recipes.get(ritual).add(this);
 	}
@@ -61,8 +62,8 @@ public class RitualRecipe implements IlordRequirement {
 		this.research = research;
 		this.results = results;
 		this.input = inputs;
-		this.manaUse = manaUse*1000;
-		this.corruptUse = corruptUse*1000;
+		this.manaUse = manaUse*ManaClass.multi;
+		this.corruptUse = corruptUse*ManaClass.multi;
 		this.ritual = ritual;
 		recipes.get(ritual).add(this);
 	}
@@ -95,15 +96,14 @@ public class RitualRecipe implements IlordRequirement {
 	}
 	
 	public static RitualRecipe getRecipe(ERitual ritual, List<ItemStack> stacks) {
-		List<RitualRecipe> r = recipes.get(ritual);
-		for (RitualRecipe recipe : r) {
+		for (RitualRecipe recipe : recipes.get(ritual)) {
 			boolean matches = true;
 			List<ItemStack> working = new ArrayList<ItemStack>(stacks);
-			for (Object stack : recipe.input) {
-				List<ItemStack> stackus = null;
-				if (stack instanceof List) stackus = (List<ItemStack>)stack;
-				else stackus = OreDictionary.getOres((String)stack);
-				int index = ModHelper.listIndexAnyStack(working, stackus);
+			for (Object input : recipe.input) {
+				List<ItemStack> accepted = null;
+				if (input instanceof List) accepted = (List<ItemStack>)input;
+				else accepted = OreDictionary.getOres((String)input);
+				int index = ModHelper.listIndexAnyStack(working, accepted);
 				if (index == -1) {
 					matches = false;
 					break;
@@ -133,10 +133,10 @@ public class RitualRecipe implements IlordRequirement {
 	}
 	
 	public int getCorruptUse() {
-		return this.corruptUse/1000;
+		return this.corruptUse/ManaClass.multi;
 	}
 	
 	public int getManaUse() {
-		return this.manaUse/1000;
+		return this.manaUse/ManaClass.multi;
 	}
 }

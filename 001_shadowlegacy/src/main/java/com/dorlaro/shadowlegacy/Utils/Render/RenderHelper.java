@@ -129,8 +129,7 @@ public class RenderHelper
         if(blend) { GlStateManager.func_179147_l(); }
         GlStateManager.func_179140_f();
                 
-        Tessellator tes = Tessellator.func_178181_a();
-        renderBasicQuad(tes, min, max);
+        renderBasicQuad(Tessellator.func_178181_a(), min, max);
         
         GlStateManager.func_179145_e();
         if(blend) { GlStateManager.func_179084_k(); }

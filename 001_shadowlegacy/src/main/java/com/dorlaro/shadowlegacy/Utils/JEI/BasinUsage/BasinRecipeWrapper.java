@@ -29,13 +29,13 @@ class BasinRecipeWrapper implements IRecipeWrapper
         stacks.add(recipe.input1);
         stacks.add(recipe.input2);
         int cnt = (int) (8.0 / recipe.fluidAmt);
-        List<ItemStack> stacks1 = new ArrayList<>();
+        List<ItemStack> fillItems = new ArrayList<>();
         for (ItemStack stack : recipe.input3) {
             ItemStack s = stack.func_77946_l();
             s.func_190920_e(cnt);
-            stacks1.add(s);
+            fillItems.add(s);
         }
-        stacks.add(stacks1);
+        stacks.add(fillItems);
         ItemStack stackOut = recipe.output.func_77946_l();
         stackOut.func_190920_e(cnt);
         ingredients.setInputLists(ItemStack.class, stacks);

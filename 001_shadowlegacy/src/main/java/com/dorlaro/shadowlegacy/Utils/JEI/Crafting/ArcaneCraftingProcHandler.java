@@ -43,8 +43,7 @@ public class ArcaneCraftingProcHandler implements IRecipeCategory<JEIArcaneRecip
 	@Override
 	public IDrawable getBackground()
 	{
-		ResourceLocation location = new ResourceLocation("shadowlegacy", "textures/gui/crafter.png");
-		return guiHelper.createDrawable(location, 0, 0, 176, 90);
+		return guiHelper.createDrawable(new ResourceLocation("shadowlegacy", "textures/gui/crafter.png"), 0, 0, 176, 90);
 	}
 
 	@Override

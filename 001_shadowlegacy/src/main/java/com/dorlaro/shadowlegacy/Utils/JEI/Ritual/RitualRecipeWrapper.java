@@ -30,14 +30,14 @@ class RitualRecipeWrapper implements IRecipeWrapper {
 	public void getIngredients(IIngredients ingredients) {
 		List<List<ItemStack>> stacks = new ArrayList<>();
 		for (int i = 0; i < recipe.getInput().size(); i++) {
-			List<ItemStack> stackus = null;
-			Object stack = recipe.getInput().get(i);
+			List<ItemStack> accepted = null;
+			Object input = recipe.getInput().get(i);
 			// inputs are either explicit stack lists or ore dictionary names
-			if (stack instanceof List)
-				stackus = (List<ItemStack>)stack;
+			if (input instanceof List)
+				accepted = (List<ItemStack>)input;
 			else
-				stackus = OreDictionary.getOres((String)stack);
-			stacks.add(stackus);
+				accepted = OreDictionary.getOres((String)input);
+			stacks.add(accepted);
 		}
 		List<List<ItemStack>> outStacks = new ArrayList<>();
 		for (int i = 0; i < recipe.getResults().size(); i++)
