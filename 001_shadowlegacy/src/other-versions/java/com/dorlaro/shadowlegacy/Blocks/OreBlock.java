@@ -14,8 +14,8 @@ import net.minecraft.world.World;
 import net.minecraftforge.common.ToolType;
 
 public class OreBlock extends BasicBlock implements ICutoutBlock {
-    public OreBlock(String nnme, int level) {
-        super(nnme, Block.Properties.func_200945_a(Material.field_151576_e).func_200948_a(1.0F, 10000).harvestTool(ToolType.PICKAXE).harvestLevel(level));
+    public OreBlock(String name, int level) {
+        super(name, Block.Properties.func_200945_a(Material.field_151576_e).func_200948_a(1.0F, 10000).harvestTool(ToolType.PICKAXE).harvestLevel(level));
     }
 
     @Override

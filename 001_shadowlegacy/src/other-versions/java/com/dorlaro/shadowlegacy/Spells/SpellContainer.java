@@ -209,8 +209,7 @@ public class SpellContainer
 					//If the spell requires an entity, target entities near the position rather than the position itself
 					if (spell.requiresEntity())
 					{
-						AxisAlignedBB sbb = sBB;
-						entity.field_70170_p.func_175674_a(entity, sbb.func_186670_a(selected_result.func_216350_a()), e -> e instanceof LivingEntity)
+						entity.field_70170_p.func_175674_a(entity, sBB.func_186670_a(selected_result.func_216350_a()), e -> e instanceof LivingEntity)
 								.forEach(e -> spell.cast(entity, e, finalPotency));
 
 						cast = true;

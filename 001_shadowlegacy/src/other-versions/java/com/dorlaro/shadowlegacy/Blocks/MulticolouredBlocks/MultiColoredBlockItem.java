@@ -27,8 +27,8 @@ public class MultiColoredBlockItem extends BlockItem implements IColoredItem {
 
 
     @Override
-    public ITextComponent func_200295_i(ItemStack p_200295_1_) {
+    public ITextComponent func_200295_i(ItemStack stack) {
         return new TranslationTextComponent(ModHelper.concat("color.minecraft.", DyeColor.values()[index].func_176762_d()),new Object[0])
-                .func_150258_a(" ").func_150257_a(super.func_200295_i(p_200295_1_));
+                .func_150258_a(" ").func_150257_a(super.func_200295_i(stack));
     }
 }

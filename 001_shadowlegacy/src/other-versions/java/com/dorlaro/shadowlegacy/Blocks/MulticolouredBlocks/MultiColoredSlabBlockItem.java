@@ -11,7 +11,7 @@ public class MultiColoredSlabBlockItem extends MultiColoredBlockItem {
     }
 
     @Override
-    public ITextComponent func_200295_i(ItemStack p_200295_1_) {
-        return super.func_200295_i(p_200295_1_).func_150258_a(" ").func_150257_a(new TranslationTextComponent("sl.slab",new Object[0]));
+    public ITextComponent func_200295_i(ItemStack stack) {
+        return super.func_200295_i(stack).func_150258_a(" ").func_150257_a(new TranslationTextComponent("sl.slab",new Object[0]));
     }
 }

@@ -28,8 +28,8 @@ public class MultiColouredStairBlock extends StairsBlock implements IModBlock, I
 	private int index;
 	private ECBlock ecBlock;
 
-	public MultiColouredStairBlock(Block state, ECBlock ecBlock, String name, int index) {
-		super(state::func_176223_P, Block.Properties.func_200945_a(ecBlock.material)
+	public MultiColouredStairBlock(Block baseBlock, ECBlock ecBlock, String name, int index) {
+		super(baseBlock::func_176223_P, Block.Properties.func_200945_a(ecBlock.material)
 				.func_200947_a(ecBlock.sType)
 				.func_200951_a(ecBlock.lightValue)
 				.func_200948_a(1.0f, 10000.0f)

@@ -40,20 +40,20 @@ public class TransmuterScreen extends StandardScreen<TransmuterContainer> {
 	//Change colour of block being transformed
 	public List<String> getColourButtonText() {
 		String colour = "";
-		int i = ((TransmuterContainer)field_147002_h).te.getColour();
+		int i = field_147002_h.te.getColour();
 		if(i == 0) colour = I18n.func_135052_a(ModHelper.concat("sl.colour.0"));
 		else colour = I18n.func_135052_a(ModHelper.concat("color.minecraft.", DyeColor.values()[i - 1].func_176762_d()));
 		return ModHelper.wrap(new String[]{I18n.func_135052_a("sl.tooltip.colour_button"), colour});
 	}
 	public void colourButtonPress(int mouseButton) {
-		int n = ((TransmuterContainer)field_147002_h).te.getColour();
+		int n = field_147002_h.te.getColour();
 		if(mouseButton == 0) n++;
 		else n--;
 		NetworkHelper.dataToServer("-1", n);
 	}
 	public void colourButtonRender(int x, int y, double mouseX, double mouseY) {
 		this.buttonRender(x, y, mouseX, mouseY);
-		int i = ((TransmuterContainer)field_147002_h).te.getColour();
+		int i = field_147002_h.te.getColour();
 		int color = 0;
 		if(i == 0) color = 0;
 		else color = DyeColor.values()[i - 1].getColorValue();
@@ -74,14 +74,14 @@ public class TransmuterScreen extends StandardScreen<TransmuterContainer> {
 	    }
 	}
 	public List<String> getIndexButtonText() {
-		if(((TransmuterContainer)field_147002_h).te.getMaxIndex() != 0) {
-		    int i = ((TransmuterContainer)field_147002_h).te.getIndex();
-			return ModHelper.wrap(new String[]{ModHelper.concat((i + 1), " / ", ((TransmuterContainer)field_147002_h).te.getMaxIndex())});
+		if(field_147002_h.te.getMaxIndex() != 0) {
+		    int i = field_147002_h.te.getIndex();
+			return ModHelper.wrap(new String[]{ModHelper.concat((i + 1), " / ", field_147002_h.te.getMaxIndex())});
 			
 		}else return ModHelper.wrap(new String[]{I18n.func_135052_a("sl.tooltip.index_button_no")});
 	}
 	public void indexButtonPress(int mouseButton) {
-		int n = ((TransmuterContainer)field_147002_h).te.getIndex();
+		int n = field_147002_h.te.getIndex();
 		if(mouseButton == 0) n++;
 		else n--;
 		NetworkHelper.dataToServer("-2", n);
@@ -90,18 +90,18 @@ public class TransmuterScreen extends StandardScreen<TransmuterContainer> {
 	//Left button on interface
 	//Toggle shifting on/off
 	public List<String> getShiftingButtonText() {
-		if(((TransmuterContainer)field_147002_h).te.shifting) {
+		if(field_147002_h.te.shifting) {
 			return ModHelper.wrap(new String[]{I18n.func_135052_a("sl.tooltip.shifting")});
 		}else {
 			return ModHelper.wrap(new String[]{I18n.func_135052_a("sl.tooltip.shifting_no")});
 		}
 	}
 	public void shiftingButtonPress(int mouseButton) {
-		NetworkHelper.dataToServer("-4", ((TransmuterContainer)field_147002_h).te.shifting ? 0 : 1);
+		NetworkHelper.dataToServer("-4", field_147002_h.te.shifting ? 0 : 1);
 	}
 	public void shiftingButtonRender(int x, int y, double mouseX, double mouseY) {
 		this.buttonRender(x, y, mouseX, mouseY);
-		if(((TransmuterContainer)field_147002_h).te.shifting) {
+		if(field_147002_h.te.shifting) {
 			blit(x + 1, y + 1, 164, 78, 16, 16);
 		}
 	}

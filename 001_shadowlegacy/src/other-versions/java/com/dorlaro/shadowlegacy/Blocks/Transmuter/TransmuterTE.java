@@ -145,13 +145,13 @@ public class TransmuterTE extends ModTileEntity implements IShadowNamedContainer
 		if(!convert.func_190926_b()) {
 			Item item = convert.func_77973_b();
 			boolean templateFound = false;
-			for(ECBlockType types : InitCrafting.transmuterMap.keySet()) {
+			for(ECBlockType type : InitCrafting.transmuterMap.keySet()) {
 				boolean foundMatch = false;
-				List<List<Item>> lists = InitCrafting.transmuterMap.get(types);
+				List<List<Item>> lists = InitCrafting.transmuterMap.get(type);
 				for(List<Item> list : lists) {
 					if(list.contains(item)) {
 						//Match found
-						setTemplate(types.ordinal());
+						setTemplate(type.ordinal());
 						foundMatch = true;
 						break;
 					}

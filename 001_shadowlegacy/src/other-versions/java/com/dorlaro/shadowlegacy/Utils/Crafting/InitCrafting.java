@@ -30,9 +30,9 @@ public class InitCrafting {
 		List<List<Item>> plankList = transmuterMap.get(ECBlockType.PLANKS);
 		List<Item> defaultList = plankList.get(0);
 		for(Item i : planks) {
-			List<Item> list1 = new ArrayList<>(defaultList);
-			list1.set(0, i);
-			plankList.add(list1);
+			List<Item> copy = new ArrayList<>(defaultList);
+			copy.set(0, i);
+			plankList.add(copy);
 		}
 	}
 	

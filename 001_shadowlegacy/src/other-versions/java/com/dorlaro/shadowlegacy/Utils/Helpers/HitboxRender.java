@@ -18,16 +18,16 @@ public class HitboxRender {
         RenderCore.lineWidth(4f);
         RenderCore.disableTexture();
         RenderCore.depthMask(false);
-        double d3 = p.field_70142_S + (p.func_226277_ct_() - p.field_70142_S) * (double) partial;
-        double d4 = p.field_70137_T + (p.func_226278_cu_() - p.field_70137_T) * (double) partial + (double) p.func_213307_e(p.func_213283_Z());
-        double d5 = p.field_70136_U + (p.func_226281_cx_() - p.field_70136_U) * (double) partial;
+        double camX = p.field_70142_S + (p.func_226277_ct_() - p.field_70142_S) * (double) partial;
+        double camY = p.field_70137_T + (p.func_226278_cu_() - p.field_70137_T) * (double) partial + (double) p.func_213307_e(p.func_213283_Z());
+        double camZ = p.field_70136_U + (p.func_226281_cx_() - p.field_70136_U) * (double) partial;
 
         float val = (float)Math.abs(Math.sin(cnt));
 
         val /= 2f;
 
         AxisAlignedBB b = new AxisAlignedBB(x, y, z, x + width, y + height, z + width);
-        b = b.func_72317_d(-d3, -d4, -d5);
+        b = b.func_72317_d(-camX, -camY, -camZ);
         WorldRenderer.func_228430_a_(stack, wr, b, 1f - val, air ? 0f : val, air ? 0f : .75f, 1f);
 
         RenderCore.depthMask(true);

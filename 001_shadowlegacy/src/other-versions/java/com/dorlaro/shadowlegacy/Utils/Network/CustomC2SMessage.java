@@ -67,25 +67,25 @@ public class CustomC2SMessage {
                     te.handleNetworkMessageServer(pt0, Arrays.copyOfRange(parts, 1, parts.length));
                 }
                 else if(pt0.equalsIgnoreCase("pb")) {
-                    PassiveSavedData passiveData = PassiveSavedData.get((ServerWorld) sender.field_70170_p);
-                    PassiveData passiveData1 = passiveData.data.get(sender.func_110124_au().toString());
+                    PassiveSavedData passiveSavedData = PassiveSavedData.get((ServerWorld) sender.field_70170_p);
+                    PassiveData passiveData = passiveSavedData.data.get(sender.func_110124_au().toString());
                     ManaSavedData manaSavedData = ManaSavedData.get((ServerWorld) sender.field_70170_p);
                     ManaData manaData = manaSavedData.data.get(sender.func_110124_au().toString());
 
-                    if(passiveData1 == null || manaData == null) return;
+                    if(passiveData == null || manaData == null) return;
 
                     int ordinal = parseIndex(parts, 1);
                     if(ordinal < 0 || ordinal >= EPassive.values().length) return;
 
                     EPassive passive = EPassive.values()[ordinal];
 
-                    int val = passiveData1.getState(passive);
+                    int val = passiveData.getState(passive);
 
                     int mana = manaData.maxMana;
 
                     if(val == 1) {
                         if(mana < passive.manaCost) val = 0;
-                        if(!passive.getPassive().canEnable(passiveData1))
+                        if(!passive.getPassive().canEnable(passiveData))
                             val = 0;
                     }
 
@@ -93,29 +93,29 @@ public class CustomC2SMessage {
                         manaData.maxMana -= passive.manaCost;
                         manaData.mana = Math.max(0, manaData.mana - passive.manaCost);
 
-                        passiveData.activate(sender, passive);
+                        passiveSavedData.activate(sender, passive);
 
                         manaSavedData.func_76185_a();
-                        passiveData.func_76185_a();
+                        passiveSavedData.func_76185_a();
 
-                        manaSavedData.data.syncToClient((ServerPlayerEntity)sender);
-                        passiveData.data.syncToClient((ServerPlayerEntity)sender);
+                        manaSavedData.data.syncToClient(sender);
+                        passiveSavedData.data.syncToClient(sender);
 
                     }
                     else if(val == 2) {
-                        passiveData.deActivate(sender, passive);
+                        passiveSavedData.deActivate(sender, passive);
                         manaData.maxMana += passive.manaCost;
                         if(passive.getPassive().allows() != null) for(EPassive pass : passive.getPassive().allows()) {
-                            if(passiveData1.getState(pass) == 2) {
-                                passiveData.deActivate(sender, pass);
+                            if(passiveData.getState(pass) == 2) {
+                                passiveSavedData.deActivate(sender, pass);
                                 manaData.maxMana += pass.manaCost;
                             }
                         }
                         manaSavedData.func_76185_a();
-                        passiveData.func_76185_a();
+                        passiveSavedData.func_76185_a();
 
-                        manaSavedData.data.syncToClient((ServerPlayerEntity)sender);
-                        passiveData.data.syncToClient((ServerPlayerEntity)sender);
+                        manaSavedData.data.syncToClient(sender);
+                        passiveSavedData.data.syncToClient(sender);
 
                     }
                 }

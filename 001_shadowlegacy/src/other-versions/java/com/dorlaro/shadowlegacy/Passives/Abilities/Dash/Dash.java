@@ -37,7 +37,7 @@ public class Dash extends TickingPassive implements IHasLinkedData<DashData>
 	}
 	
 	@Override
-	public boolean tick(TickEvent.PlayerTickEvent event, PlayerEntity player, String id, PassiveData data, PassiveSavedData passiveData, boolean second) 
+	public boolean tick(TickEvent.PlayerTickEvent event, PlayerEntity player, String id, PassiveData data, PassiveSavedData savedData, boolean second) 
 	{
 		DashData dashData = (DashData) data.linkedData.get(EPassive.DASH);
 		if(dashData.dash > 0)

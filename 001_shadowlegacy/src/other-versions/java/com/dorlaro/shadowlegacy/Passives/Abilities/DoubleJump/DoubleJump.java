@@ -28,7 +28,7 @@ public class DoubleJump extends TickingPassive implements IHasLinkedData<DoubleJ
 	}
 	
 	@Override
-	public boolean tick(TickEvent.PlayerTickEvent event, PlayerEntity player, String id, PassiveData data, PassiveSavedData passiveData, boolean second) 
+	public boolean tick(TickEvent.PlayerTickEvent event, PlayerEntity player, String id, PassiveData data, PassiveSavedData savedData, boolean second) 
 	{
 		DoubleJumpData d = (DoubleJumpData) data.linkedData.get(EPassive.DOUBLE_JUMP);
 		if(d.hasJumped && player.field_70122_E) 

@@ -40,8 +40,8 @@ public class ManaSavedData extends ShadowSavedData<ManaCollection> {
     	// Look up the player's passive and mana data.
         String id = p.func_110124_au().toString();
     	
-    	PassiveSavedData data = PassiveSavedData.get((ServerWorld) p.field_70170_p);
-    	PassiveData pData = data.data.get(id);
+    	PassiveSavedData passiveSavedData = PassiveSavedData.get((ServerWorld) p.field_70170_p);
+    	PassiveData pData = passiveSavedData.data.get(id);
     	ManaData d = this.data.get(id);
     	
     	int incrementChargeMana = 10;
