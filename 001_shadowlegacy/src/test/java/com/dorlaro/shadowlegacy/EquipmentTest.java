@@ -189,11 +189,11 @@ public class EquipmentTest {
 		BlockPos stone = new BlockPos(2, 64, 0);
 		g.world().func_175656_a(stone, Blocks.field_150348_b.func_176223_P());
 		hold(g, EItems.LIGHT_PICK.getItem(), 0);
-		g.pressKey(ClientProxy.control, true);
+		g.pressKey(ClientProxy.alternateKey, true);
 		g.tick();
 		g.useOnBlock(stone, EnumFacing.UP, EnumHand.MAIN_HAND);
 		assertEquals(Blocks.field_150350_a, block(g, stone.func_177984_a()));
-		g.pressKey(ClientProxy.control, false);
+		g.pressKey(ClientProxy.alternateKey, false);
 		g.tick();
 		g.useOnBlock(stone, EnumFacing.UP, EnumHand.MAIN_HAND);
 		assertEquals(EBlocks.RUNIC_LAMP.getBlock(), block(g, stone.func_177984_a()));

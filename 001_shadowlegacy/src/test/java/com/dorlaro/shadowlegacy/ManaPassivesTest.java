@@ -303,20 +303,20 @@ public class ManaPassivesTest {
 	@Test
 	public void theAlternateAndQuestKeysReachTheServer() {
 		Game g = play();
-		assertTrue(ClientRegistry.getKeyBindings().contains(ClientProxy.control));
-		assertEquals("Quest Journal", ClientProxy.control2.func_151464_g());
-		assertTrue(ClientRegistry.getKeyBindings().contains(ClientProxy.control2));
-		g.pressKey(ClientProxy.control, true);
+		assertTrue(ClientRegistry.getKeyBindings().contains(ClientProxy.alternateKey));
+		assertEquals("Quest Journal", ClientProxy.questKey.func_151464_g());
+		assertTrue(ClientRegistry.getKeyBindings().contains(ClientProxy.questKey));
+		g.pressKey(ClientProxy.alternateKey, true);
 		g.tick();
 		assertTrue(ModHelper.isKeyDown(g.player, EShadowKey.ALTERNATE));
-		g.pressKey(ClientProxy.control, false);
+		g.pressKey(ClientProxy.alternateKey, false);
 		g.tick();
 		assertFalse(ModHelper.isKeyDown(g.player, EShadowKey.ALTERNATE));
-		g.pressKey(ClientProxy.control2, true);
+		g.pressKey(ClientProxy.questKey, true);
 		g.tick();
 		assertTrue(ModHelper.isKeyDown(g.player, EShadowKey.QUEST));
 		assertTrue(g.screen() instanceof QuestGUIContainer);
-		g.pressKey(ClientProxy.control2, false);
+		g.pressKey(ClientProxy.questKey, false);
 		g.tick();
 	}
 

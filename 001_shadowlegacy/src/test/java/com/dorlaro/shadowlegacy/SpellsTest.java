@@ -196,12 +196,12 @@ public class SpellsTest {
 		assertTrue(Math.abs(fan.get(0).field_70179_y) > 0.2 && Math.abs(fan.get(0).field_70181_x) < 1e-6); // spread in yaw
 
 		for (SpellProjectile p : fan) p.func_70106_y();
-		g.pressKey(ClientProxy.control, true);
+		g.pressKey(ClientProxy.alternateKey, true);
 		g.tick();
 		SavedDataMana.get(g.player).setMana(4000);
 		g.useItem(EnumHand.MAIN_HAND);
 		fan = shots(g);
-		g.pressKey(ClientProxy.control, false);
+		g.pressKey(ClientProxy.alternateKey, false);
 		g.tick();
 		assertEquals(3, fan.size());
 		assertTrue(Math.abs(fan.get(0).field_70181_x) > 0.2 && Math.abs(fan.get(0).field_70179_y) < 1e-6); // spread in pitch
@@ -450,13 +450,13 @@ public class SpellsTest {
 		g.useOnEntity(mob, EnumHand.MAIN_HAND);
 		assertEquals(hp - 9, mob.func_110143_aJ(), 0.01); // no rod cap or two-hand rule, strength 1
 
-		g.pressKey(ClientProxy.control, true); // Alternate
+		g.pressKey(ClientProxy.alternateKey, true); // Alternate
 		g.tick();
 		g.scrollInWorld(120);
 		assertNull(RunestoneItem.getSpellForSlot(0, stone));
 		EntityItem drop = g.world().func_72872_a(EntityItem.class, g.player.func_174813_aQ().func_186662_g(1)).get(0);
 		assertEquals(ESpellType.DARK_DAMAGE, SpellFocus.getSpell(drop.func_92059_d()).spell);
-		g.pressKey(ClientProxy.control, false);
+		g.pressKey(ClientProxy.alternateKey, false);
 		g.tick();
 	}
 

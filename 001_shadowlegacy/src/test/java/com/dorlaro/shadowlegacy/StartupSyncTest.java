@@ -60,7 +60,7 @@ public class StartupSyncTest {
 		assertTrue(DimensionManager.isDimensionRegistered(DimensionInstanceSafe.DIM_ID));
 		assertTrue(EResearch.CHALK.hasInstance());
 		assertFalse(ERitual.FUSE.createStack().func_190926_b());
-		assertTrue(ClientRegistry.getKeyBindings().contains(ClientProxy.control));
+		assertTrue(ClientRegistry.getKeyBindings().contains(ClientProxy.alternateKey));
 		assertNotNull(ClientRegistry.getSpecialRenderer(RitualTE.class));
 		assertNotNull(RenderingRegistry.getRenderFactory(Monutan.class));
 		assertEquals(10, ClientProxy.particleIDs.size());

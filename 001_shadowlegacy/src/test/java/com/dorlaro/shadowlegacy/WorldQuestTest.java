@@ -83,9 +83,9 @@ public class WorldQuestTest {
 
 	/** Opens the journal with the Quest key (pressed, and let go: the mod sees that at the next tick). */
 	private static QuestGUIContainer journal(Game g) {
-		g.pressKey(ClientProxy.control2, true);
+		g.pressKey(ClientProxy.questKey, true);
 		g.tick();
-		g.pressKey(ClientProxy.control2, false);
+		g.pressKey(ClientProxy.questKey, false);
 		return (QuestGUIContainer) g.screen();
 	}
 
@@ -238,17 +238,17 @@ public class WorldQuestTest {
 		g.tick(2);
 		IQuest q = SavedDataQuest.get(g.player);
 		for (int i = 0; i < 5; i++) q.addQuest(Quest.quests.get("monutan_2"));
-		g.pressKey(ClientProxy.control2, true);
+		g.pressKey(ClientProxy.questKey, true);
 		g.tick();
 		assertTrue(g.screen() instanceof QuestGUIContainer);
 		assertEquals(1, q.getQuests().get(0).progress, "OPEN_JOURNAL finished the first stage");
 		assertEquals(1, SavedDataQuest.get(g.clientPlayer).getQuests().get(0).progress, "synced to the client");
 		assertEquals(6, SavedDataQuest.get(g.clientPlayer).getQuests().size());
-		g.pressKey(ClientProxy.control2, false);
+		g.pressKey(ClientProxy.questKey, false);
 		g.tick();
-		g.pressKey(ClientProxy.control2, true);
+		g.pressKey(ClientProxy.questKey, true);
 		g.tick();
-		g.pressKey(ClientProxy.control2, false);
+		g.pressKey(ClientProxy.questKey, false);
 		g.tick();
 		assertEquals(1, q.getQuests().get(0).progress, "OPEN_JOURNAL does not finish the instance stage");
 

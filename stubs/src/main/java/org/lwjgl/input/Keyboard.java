@@ -3,7 +3,7 @@ package org.lwjgl.input;
 
 /** Keyboard state backed by public static fields that the host sets. */
 public final class Keyboard {
-    public static final int KEY_ESCAPE = 1, KEY_E = 18, KEY_LSHIFT = 42, KEY_RSHIFT = 54;
+    public static final int KEY_ESCAPE = 1, KEY_E = 18, KEY_LSHIFT = 42, KEY_Z = 44, KEY_X = 45, KEY_RSHIFT = 54;
     /** Keys currently held down, indexed by LWJGL key code. */
     public static final boolean[] down = new boolean[256];
     /** The current event: key code, typed character, press (true) or release. */

@@ -50,10 +50,12 @@ import net.minecraftforge.fml.common.event.FMLLoadEvent;
 import net.minecraftforge.fml.common.event.FMLPostInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 
+import org.lwjgl.input.Keyboard;
+
 public class ClientProxy extends CommonProxy {
 	
-	public static KeyBinding control;
-	public static KeyBinding control2;
+	public static KeyBinding alternateKey;
+	public static KeyBinding questKey;
 	
 	public static Map<String, IParticleFactory> particles;
 	public static Map<String, Integer> particleIDs;
@@ -64,10 +66,10 @@ public class ClientProxy extends CommonProxy {
 		
 		new ShadowHud(0, 0, RenderGameOverlayEvent.ElementType.HOTBAR);
 		
-		control = new KeyBinding("Alternate Effect", 44, "Shadow Legacy");
-		control2 = new KeyBinding("Quest Journal", 45, "Shadow Legacy");
-		ClientRegistry.registerKeyBinding(control);
-		ClientRegistry.registerKeyBinding(control2);
+		alternateKey = new KeyBinding("Alternate Effect", Keyboard.KEY_Z, "Shadow Legacy");
+		questKey = new KeyBinding("Quest Journal", Keyboard.KEY_X, "Shadow Legacy");
+		ClientRegistry.registerKeyBinding(alternateKey);
+		ClientRegistry.registerKeyBinding(questKey);
 		
         ClientRegistry.<RitualTE>bindTileEntitySpecialRenderer(RitualTE.class, new RitualRender());
 		

@@ -54,14 +54,14 @@ public class ClientEvents
 	public void eventKeyPress(InputUpdateEvent event)
 	{
 		EntityPlayer p = event.getEntityPlayer();
-		boolean alternatePressed = ClientProxy.control.func_151470_d();
+		boolean alternatePressed = ClientProxy.alternateKey.func_151470_d();
 		if (alternatePressed != ModHelper.isKeyDown(p, EShadowKey.ALTERNATE))
 		{
 			MainClass.alternateButton.put(p.func_146103_bH().getId().toString(), alternatePressed);
 			ControlMessageS.sendToServer(new ControlMessage("a" + "_" + p.func_146103_bH().getId().toString() + "_" + (alternatePressed ? 1 : 0)));
 			ModHelper.runKeyEvent(p, EShadowKey.ALTERNATE, alternatePressed);
 		}
-		boolean questPressed = ClientProxy.control2.func_151470_d();
+		boolean questPressed = ClientProxy.questKey.func_151470_d();
 		if (questPressed != ModHelper.isKeyDown(p, EShadowKey.QUEST))
 		{
 			MainClass.questButton.put(p.func_146103_bH().getId().toString(), questPressed);
