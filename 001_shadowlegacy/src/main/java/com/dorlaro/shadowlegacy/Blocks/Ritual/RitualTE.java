@@ -4,6 +4,7 @@ import com.dorlaro.shadowlegacy.TileEntities.ShadowTileEntity;
 import com.dorlaro.shadowlegacy.Utils.DataStorage.SavedDataMana;
 import com.dorlaro.shadowlegacy.Utils.DataStorage.SavedDataObjectives;
 import com.dorlaro.shadowlegacy.Utils.Mana.IMana;
+import com.dorlaro.shadowlegacy.Utils.Mana.ManaClass;
 import com.dorlaro.shadowlegacy.Utils.ModHelper;
 import com.dorlaro.shadowlegacy.Utils.Objectives.EObjective;
 import com.dorlaro.shadowlegacy.Utils.Recipes.RitualRecipe;
@@ -17,6 +18,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 import net.minecraft.util.ITickable;
+import net.minecraftforge.common.util.Constants;
 
 public class RitualTE extends ShadowTileEntity implements ITickable{
     
@@ -194,7 +196,7 @@ public class RitualTE extends ShadowTileEntity implements ITickable{
             if(ritual==ERitual.MANA){
                 SavedDataMana savedData = SavedDataMana.get(field_145850_b);
                 IMana mana = savedData.getManaInstance(playerID);
-                mana.setMaxMana(mana.getMaxMana()+1000);
+                mana.setMaxMana(mana.getMaxMana()+ManaClass.multi);
                 savedData.func_76185_a();
             }else{
                 RitualRecipe recipe = RitualRecipe.getRecipe(this);
@@ -386,7 +388,7 @@ public class RitualTE extends ShadowTileEntity implements ITickable{
     public void deserializeInventory(NBTTagCompound tag){
         NBTTagCompound nbt = tag;
         if (tag.func_74764_b("cap:items")) nbt = tag.func_74775_l("cap:items");
-        NBTTagList tagList = nbt.func_150295_c("Items", 10);
+        NBTTagList tagList = nbt.func_150295_c("Items", Constants.NBT.TAG_COMPOUND);
         for (int i = 0; i < tagList.func_74745_c(); i++){
             stacks.add(new ItemStack(tagList.func_150305_b(i)));
         }
