@@ -110,7 +110,7 @@ public class WorldQuestTest {
 
 		g.useOnEntity(monutan, EnumHand.MAIN_HAND);
 		DialogueGuiContainer gui = (DialogueGuiContainer) g.screen();
-		assertEquals(monutan, ((DialogueContainer) g.player.field_71070_bA).e);
+		assertEquals(monutan, ((DialogueContainer) g.player.field_71070_bA).entity);
 		assertEquals("monutan0", gui.dialogueID);
 		g.draw(0, 0);
 		g.click(gui.x + 30, gui.y + 184 + 18 + 5, 0); // response 1 has no text: hidden

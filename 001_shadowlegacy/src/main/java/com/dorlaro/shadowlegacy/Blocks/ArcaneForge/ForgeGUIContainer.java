@@ -52,10 +52,10 @@ public class ForgeGUIContainer extends StandardGUIContainer<ForgeContainer> {
 
 				if(has) {
 					this.txt.setColour(JEIArcaneRecipeWrapper.hasC1);
-					this.txt.setColour2(JEIArcaneRecipeWrapper.hasC2);
+					this.txt.setHoverColour(JEIArcaneRecipeWrapper.hasC2);
 				} else {
 					this.txt.setColour(JEIArcaneRecipeWrapper.noHasC1);
-					this.txt.setColour2(JEIArcaneRecipeWrapper.noHasC2);
+					this.txt.setHoverColour(JEIArcaneRecipeWrapper.noHasC2);
 				}
 
 				this.txt.setText("Research: " + I18n.func_74838_a(res.unlocalname()));

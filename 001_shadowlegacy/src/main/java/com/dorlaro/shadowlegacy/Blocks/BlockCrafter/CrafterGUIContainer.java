@@ -42,10 +42,10 @@ public class CrafterGUIContainer extends StandardGUIContainer<CrafterContainer>{
 					boolean has = SavedDataResearch.hasResearch(Minecraft.func_71410_x().field_71439_g, res);
 					if (has) {
 						txt.setColour(JEIArcaneRecipeWrapper.hasC1);
-						txt.setColour2(JEIArcaneRecipeWrapper.hasC2);
+						txt.setHoverColour(JEIArcaneRecipeWrapper.hasC2);
 					} else {
 						txt.setColour(JEIArcaneRecipeWrapper.noHasC1);
-						txt.setColour2(JEIArcaneRecipeWrapper.noHasC2);
+						txt.setHoverColour(JEIArcaneRecipeWrapper.noHasC2);
 					}
 					txt.setText("Research: "+I18n.func_74838_a(res.unlocalname()));
 				} else {

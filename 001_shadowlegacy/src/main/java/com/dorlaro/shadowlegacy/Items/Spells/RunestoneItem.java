@@ -215,7 +215,7 @@ public class RunestoneItem extends BasicItem implements IShadowColouredItem {
 		} else {
 			if (s.targetType == ETargettingType.CHANNELING) {
 				if (!ModHelper.inInstance(playerIn)) {
-					if (s.canCast2(playerIn)) {
+					if (s.hasResearch(playerIn)) {
 						playerIn.func_184598_c(handIn);
 						return new ActionResult(EnumActionResult.SUCCESS, stack);
 					} else {

@@ -144,7 +144,7 @@ public class Spell {
 		return ModHelper.useMana(player, manaCost, corruptCost, true);
 	}
 
-	public boolean canCast2(EntityPlayer player){
+	public boolean hasResearch(EntityPlayer player){
 		if(ModHelper.hasResearch(player, targetType.research) && ModHelper.hasResearch(player, spell.research)){
 			boolean work = true;
 			for(ESpellModifiers m : modifiers){
@@ -159,7 +159,7 @@ public class Spell {
 	}
 
 	public boolean cast(EntityPlayer player, boolean staff, boolean air, Object... targets){
-		if(this.canCast2(player)){
+		if(this.hasResearch(player)){
 			if(air == targetType.air){
 				if(!((targetType == ETargettingType.AOE || targetType == ETargettingType.DISK) && spell == ESpellType.DIG) && this.canCast(player)){
 					/* Required to keep track of potency */

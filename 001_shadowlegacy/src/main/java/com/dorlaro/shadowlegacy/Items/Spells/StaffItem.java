@@ -173,7 +173,7 @@ public class StaffItem extends BasicItem implements IShadowColouredItem{
                     if(s.targetType == ETargettingType.CHANNELING){
                         if(isStaff()){
                             if(!ModHelper.inInstance(playerIn)){
-                                if(s.canCast2(playerIn)){
+                                if(s.hasResearch(playerIn)){
                                     playerIn.func_184598_c(handIn);
                                     return new ActionResult(EnumActionResult.SUCCESS, stack);
                                 }else{

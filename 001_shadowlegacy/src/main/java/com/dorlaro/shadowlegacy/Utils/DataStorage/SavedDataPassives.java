@@ -88,28 +88,28 @@ public class SavedDataPassives extends WorldSavedData{
 	
 	public static void hidePassive(EntityPlayer p, EPassives passive) {
 		SavedDataPassives dat = get(p.func_130014_f_());
-		IPassives res = dat.getPassives(p);
-		res.setPassive(passive, 0);
+		IPassives passives = dat.getPassives(p);
+		passives.setPassive(passive, 0);
 		dat.func_76185_a();
 		if (!p.func_130014_f_().field_72995_K) 
-			res.updateClient(p.func_184102_h(), p.func_146103_bH().getId().toString());
+			passives.updateClient(p.func_184102_h(), p.func_146103_bH().getId().toString());
 	}
 	
 	public static void showPassive(EntityPlayer p, EPassives passive) {
 		SavedDataPassives dat = get(p.func_130014_f_());
-		IPassives res = dat.getPassives(p);
-		res.setPassive(passive, 1);
+		IPassives passives = dat.getPassives(p);
+		passives.setPassive(passive, 1);
 		dat.func_76185_a();
 		if (!p.func_130014_f_().field_72995_K) 
-			res.updateClient(p.func_184102_h(), p.func_146103_bH().getId().toString());
+			passives.updateClient(p.func_184102_h(), p.func_146103_bH().getId().toString());
 	}
 	
 	public static void togglePassive(EntityPlayer p, EPassives passive) {
 		SavedDataPassives dat = get(p.func_130014_f_());
-		IPassives res = dat.getPassives(p);
-		int nVal = (res.getPassive(passive) == 2 ? 1 : 2);
+		IPassives passives = dat.getPassives(p);
+		int nVal = (passives.getPassive(passive) == 2 ? 1 : 2);
 		if (nVal == 2 && ModHelper.usePermMana(p, passive.manaActivationCost, passive.corruptActivationCost, false) || nVal == 1 && ModHelper.usePermMana(p, -passive.manaActivationCost, -passive.corruptActivationCost, false)) {
-			res.setPassive(passive, nVal);
+			passives.setPassive(passive, nVal);
 			if (nVal == 1) {
 				if (passive.potionToRemove != -1) {
 					Potion potion = Potion.func_188412_a(passive.potionToRemove);
@@ -123,37 +123,37 @@ public class SavedDataPassives extends WorldSavedData{
 		}
 		dat.func_76185_a();
 		if (!p.func_130014_f_().field_72995_K)
-			res.updateClient(p.func_184102_h(), p.func_146103_bH().getId().toString());
+			passives.updateClient(p.func_184102_h(), p.func_146103_bH().getId().toString());
 	}
 	
 	public static boolean isPassiveActive(EntityPlayer p, EPassives passive) {
 		SavedDataPassives dat = get(p.func_130014_f_());
-		IPassives res = dat.getPassives(p);
-		return res.getPassive(passive) == 2;
+		IPassives passives = dat.getPassives(p);
+		return passives.getPassive(passive) == 2;
 	}
 	
 	public static boolean isPassiveHidden(EntityPlayer p, EPassives passive) {
 		SavedDataPassives dat = get(p.func_130014_f_());
-		IPassives res = dat.getPassives(p);
-		return res.getPassive(passive) == 0;
+		IPassives passives = dat.getPassives(p);
+		return passives.getPassive(passive) == 0;
 	}
 	
-	public static void hidePassiveFast(IPassives res, EntityPlayer p, EPassives passive) {
-		res.setPassive(passive, 0);
+	public static void hidePassiveFast(IPassives passives, EntityPlayer p, EPassives passive) {
+		passives.setPassive(passive, 0);
 		if (!p.func_130014_f_().field_72995_K) 
-			res.updateClient(p.func_184102_h(), p.func_146103_bH().getId().toString());
+			passives.updateClient(p.func_184102_h(), p.func_146103_bH().getId().toString());
 	}
 	
-	public static void showPassiveFast(IPassives res, EntityPlayer p, EPassives passive) {
-		res.setPassive(passive, 1);
+	public static void showPassiveFast(IPassives passives, EntityPlayer p, EPassives passive) {
+		passives.setPassive(passive, 1);
 		if (!p.func_130014_f_().field_72995_K) 
-			res.updateClient(p.func_184102_h(), p.func_146103_bH().getId().toString());
+			passives.updateClient(p.func_184102_h(), p.func_146103_bH().getId().toString());
 	}
 	
-	public static void togglePassiveFast(IPassives res, EntityPlayer p, EPassives passive) {
-		int nVal = (res.getPassive(passive) == 2 ? 1 : 2);
+	public static void togglePassiveFast(IPassives passives, EntityPlayer p, EPassives passive) {
+		int nVal = (passives.getPassive(passive) == 2 ? 1 : 2);
 		if (nVal == 2 && ModHelper.usePermMana(p, passive.manaActivationCost, passive.corruptActivationCost, false) || nVal == 1 && ModHelper.usePermMana(p, -passive.manaActivationCost, -passive.corruptActivationCost, false)) {
-			res.setPassive(passive, nVal);
+			passives.setPassive(passive, nVal);
 			if (nVal == 1) {
 				if (passive.potionToRemove != -1) {
 					Potion potion = Potion.func_188412_a(passive.potionToRemove);
@@ -166,15 +166,15 @@ public class SavedDataPassives extends WorldSavedData{
 			}
 		}
 		if (!p.func_130014_f_().field_72995_K) 
-			res.updateClient(p.func_184102_h(), p.func_146103_bH().getId().toString());
+			passives.updateClient(p.func_184102_h(), p.func_146103_bH().getId().toString());
 	}
 	
-	public static boolean isPassiveActiveFast(IPassives res, EPassives passive) {
-		return res.getPassive(passive) == 2;
+	public static boolean isPassiveActiveFast(IPassives passives, EPassives passive) {
+		return passives.getPassive(passive) == 2;
 	}
 	
-	public static boolean isPassiveHiddenFast(IPassives res, EPassives passive) {
-		return res.getPassive(passive) == 0;
+	public static boolean isPassiveHiddenFast(IPassives passives, EPassives passive) {
+		return passives.getPassive(passive) == 0;
 	}
 	
 }

@@ -34,9 +34,9 @@ public class JEIPlugin implements IModPlugin
 {
     public static IModRegistry shadowLegacyModRegistry;
 
-    public static List<JEIArcaneRecipeWrapper> lst = new ArrayList<>();
+    public static List<JEIArcaneRecipeWrapper> wrappersToHide = new ArrayList<>();
 
-    public static List<JEIArcaneRecipeWrapper> list = new ArrayList<>();
+    public static List<JEIArcaneRecipeWrapper> arcaneWrappers = new ArrayList<>();
 
     public void register(@Nonnull final IModRegistry registry)
     {
@@ -46,19 +46,19 @@ public class JEIPlugin implements IModPlugin
 
         registry.addRecipeHandlers(new ArcaneCraftingRecipeContainer());
 
-        list.addAll(LordShapedRecipe.recipes.stream().map(recipe -> {
+        arcaneWrappers.addAll(LordShapedRecipe.recipes.stream().map(recipe -> {
             return new JEIArcaneRecipeWrapper(registry.getJeiHelpers(), recipe);
         }).collect(Collectors.toList()));
-        list.addAll(LordShapelessRecipe.recipes.stream().map(recipe -> {
+        arcaneWrappers.addAll(LordShapelessRecipe.recipes.stream().map(recipe -> {
             return new JEIArcaneRecipeWrapper(registry.getJeiHelpers(), recipe);
         }).collect(Collectors.toList()));
-        lst.removeAll(list);
+        wrappersToHide.removeAll(arcaneWrappers);
 
         //wrap shaped & shapeless research recipes for the vanilla crafting category
         registry.handleRecipes(LordShapedRecipe.class, recipe -> new JEIArcaneRecipeWrapper(registry.getJeiHelpers(), recipe), VanillaRecipeCategoryUid.CRAFTING);
         registry.handleRecipes(LordShapelessRecipe.class, recipe -> new JEIArcaneRecipeWrapper(registry.getJeiHelpers(), recipe), VanillaRecipeCategoryUid.CRAFTING);
 
-        registry.addRecipes(list, arcaneCategory);
+        registry.addRecipes(arcaneWrappers, arcaneCategory);
 
         IRecipeTransferRegistry recipeTransferRegistry = registry.getRecipeTransferRegistry();
         recipeTransferRegistry.addRecipeTransferHandler(CrafterContainer.class, VanillaRecipeCategoryUid.CRAFTING, 1, 9, 10, 36);
@@ -108,6 +108,6 @@ public class JEIPlugin implements IModPlugin
     @Override
     public void onRuntimeAvailable(IJeiRuntime jeiRuntime)
     {
-        lst.forEach(jeiArcaneRecipeWrapper -> jeiRuntime.getRecipeRegistry().hideRecipe(jeiArcaneRecipeWrapper, VanillaRecipeCategoryUid.CRAFTING));
+        wrappersToHide.forEach(jeiArcaneRecipeWrapper -> jeiRuntime.getRecipeRegistry().hideRecipe(jeiArcaneRecipeWrapper, VanillaRecipeCategoryUid.CRAFTING));
     }
 }

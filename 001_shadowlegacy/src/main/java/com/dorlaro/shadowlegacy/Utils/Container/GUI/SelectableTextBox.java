@@ -13,7 +13,7 @@ public class SelectableTextBox extends GuiElement implements IClickable {
 	private int width;
 	private int height;
 	private int colour;
-	private int colour2;
+	private int hoverColour;
 	private String text;
 	private Runnable clickFunc;
 	
@@ -23,7 +23,7 @@ public class SelectableTextBox extends GuiElement implements IClickable {
 		height = Minecraft.func_71410_x().field_71466_p.field_78288_b;
 		setText(text);
 		colour = c.getRGB();
-		colour2 = c2.getRGB();
+		hoverColour = c2.getRGB();
 	}
 	
 	@Override
@@ -34,7 +34,7 @@ public class SelectableTextBox extends GuiElement implements IClickable {
 	@Override
 	public int draw(int currentSheet, int mouseX, int mouseY) {
 		int ret = super.draw(currentSheet, mouseX, mouseY);
-		if ( hovering(mouseX, mouseY)) ((ShadowGuiContainer)container).drawStringNoShadow(Minecraft.func_71410_x().field_71466_p, text, getX(), getY(), colour2);
+		if ( hovering(mouseX, mouseY)) ((ShadowGuiContainer)container).drawStringNoShadow(Minecraft.func_71410_x().field_71466_p, text, getX(), getY(), hoverColour);
 		else ((ShadowGuiContainer)container).drawStringNoShadow(Minecraft.func_71410_x().field_71466_p, text, getX(), getY(), colour);
 		return ret;
 	}
@@ -68,8 +68,8 @@ public class SelectableTextBox extends GuiElement implements IClickable {
 		this.colour = c;
 	}
 	
-	public void setColour2(int c) {
-		this.colour2 = c;
+	public void setHoverColour(int c) {
+		this.hoverColour = c;
 	}
 
 

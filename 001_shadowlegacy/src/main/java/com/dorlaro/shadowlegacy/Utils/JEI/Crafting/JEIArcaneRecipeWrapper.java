@@ -34,7 +34,7 @@ public class JEIArcaneRecipeWrapper<T extends IRecipe> implements IRecipeWrapper
 	public JEIArcaneRecipeWrapper(IJeiHelpers jeiHelpers, T recipe) {
 		this.jeiHelpers = jeiHelpers;
 		this.recipe = recipe;
-		JEIPlugin.lst.add(this);
+		JEIPlugin.wrappersToHide.add(this);
 	}
 
 	@Override

@@ -7,9 +7,9 @@ import net.minecraft.tileentity.TileEntity;
 
 public class DialogueContainer extends StandardContainer<TileEntity>
 {
-	public EntityLivingBase e;
-	public DialogueContainer(EntityLivingBase e)
+	public EntityLivingBase entity;
+	public DialogueContainer(EntityLivingBase entity)
 	{
-		this.e=e;
+		this.entity=entity;
 	}
 }

@@ -186,9 +186,9 @@ public class GridTile extends GuiElement implements IClickable, IScrollable
 									break;
 									
 								case DUAL_MIRROR:
-									if(grid.dual_mirrors > 0)
+									if(grid.dualMirrors > 0)
 									{
-										grid.dual_mirrors--;
+										grid.dualMirrors--;
 										change = true;
 									}
 									break;
@@ -321,7 +321,7 @@ public class GridTile extends GuiElement implements IClickable, IScrollable
 		{
 			case MIRROR:
 				dir = l.dir;
-				nDir = intractionMirror(state, dir);
+				nDir = interactionMirror(state, dir);
 				if(nDir != -1)
 				{
 					Laser las = new Laser(grid, xIndex, yIndex, nDir);
@@ -361,7 +361,7 @@ public class GridTile extends GuiElement implements IClickable, IScrollable
 		}
 	}
 	
-	public int intractionMirror(int state, int dir)
+	public int interactionMirror(int state, int dir)
 	{
 		int nDir = -1;
 		

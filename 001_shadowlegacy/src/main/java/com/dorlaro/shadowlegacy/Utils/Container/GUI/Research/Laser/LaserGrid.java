@@ -34,7 +34,7 @@ public class LaserGrid extends GuiElement {
 	
 	public int mirrors = 0;
 	public int splitters = 0;
-	public int dual_mirrors = 0;
+	public int dualMirrors = 0;
 
 	public int pType = 0;
 	public int pState = 0;
@@ -176,9 +176,9 @@ public class LaserGrid extends GuiElement {
 		tiles[startX][startY].setTypeWithState(EGridTileTypes.START, startDir);
 		
 		splitters = ends - 1;
-		dual_mirrors = ends / 2;
+		dualMirrors = ends / 2;
 		mirrors = 0;
-		mirrors -= dual_mirrors - 1 - splitters;
+		mirrors -= dualMirrors - 1 - splitters;
 		List<Integer> already = new ArrayList<Integer>();
 		for (int endIdx = 0; endIdx < ends; endIdx++) {
 			int endIX = endX.get(endIdx);
@@ -291,7 +291,7 @@ public class LaserGrid extends GuiElement {
 			mirrors++;
 			break;
 		case DUAL_MIRROR:
-			dual_mirrors++;
+			dualMirrors++;
 			break;
 		case SPLITTER:
 			splitters++;

@@ -46,8 +46,8 @@ public class PlacementOption extends GuiElement implements IClickable {
 			stackSize = grid.splitters;
 			break;
 			case DUAL_MIRROR:
-			stack = new ItemStack(EBlocks.DUAL_MIRROR.getBlock(), Math.max(grid.dual_mirrors, 1), 0);
-			stackSize = grid.dual_mirrors;
+			stack = new ItemStack(EBlocks.DUAL_MIRROR.getBlock(), Math.max(grid.dualMirrors, 1), 0);
+			stackSize = grid.dualMirrors;
 			break;
 			default:
 			break;
