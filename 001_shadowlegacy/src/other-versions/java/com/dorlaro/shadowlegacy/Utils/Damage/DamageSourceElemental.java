@@ -68,7 +68,6 @@ public class DamageSourceElemental extends DamageSource {
 	}
 	
 	public ITextComponent func_151519_b(LivingEntity entityLivingBaseIn) {
-	    String s = "death.attack." + this.field_76373_n;
-	         return new StringTextComponent(entityLivingBaseIn.func_145748_c_().func_150254_d() + " ").func_150257_a(new TranslationTextComponent(s, new Object[0]));
+	         return new StringTextComponent(entityLivingBaseIn.func_145748_c_().func_150254_d() + " ").func_150257_a(new TranslationTextComponent("death.attack." + this.field_76373_n, new Object[0]));
 	     }
 }

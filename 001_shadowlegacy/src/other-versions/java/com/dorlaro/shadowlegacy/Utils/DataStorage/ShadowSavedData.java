@@ -18,9 +18,7 @@ public abstract class ShadowSavedData<T extends DataCollection> extends WorldSav
 	
 	public CompoundNBT func_189551_b(CompoundNBT compound) {
 		
-		CompoundNBT nbt = data.serialize();
-		
-		compound.func_218657_a("data", nbt);
+		compound.func_218657_a("data", data.serialize());
 		return compound;
 	}
 	

@@ -1,5 +1,6 @@
 package com.dorlaro.shadowlegacy.Utils.Events;
 
+import com.dorlaro.shadowlegacy.Passives.Abilities.FallingReduce;
 import com.dorlaro.shadowlegacy.Passives.EPassive;
 import com.dorlaro.shadowlegacy.Utils.DataStorage.Mana.ManaSavedData;
 import com.dorlaro.shadowlegacy.Utils.DataStorage.Passives.PassiveData;
@@ -47,7 +48,7 @@ public class ModEvents {
             PassiveSavedData passiveSavedData = PassiveSavedData.get((ServerWorld) world);
             PassiveData data = passiveSavedData.data.get(event.getEntity().func_110124_au().toString());
             if (data.getState(EPassive.REDUCE_FALL) == 2)
-                event.setDamageMultiplier(event.getDamageMultiplier() / 4);
+                event.setDamageMultiplier(event.getDamageMultiplier() / FallingReduce.divisor);
         }
     }
 

@@ -55,8 +55,7 @@ public class Registries {
         ModBlocks.toRegister.forEach(b -> {
             event.getRegistry().register(b);
             Item i = ((IModBlock) b).getBlockItem();
-            ResourceLocation r = b.getRegistryName();
-            i.setRegistryName(r);
+            i.setRegistryName(b.getRegistryName());
             ModItems.toRegister.add(i);
         });
     }

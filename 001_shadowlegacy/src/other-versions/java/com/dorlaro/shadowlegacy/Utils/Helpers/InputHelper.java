@@ -25,8 +25,7 @@ public class InputHelper {
         Vec3d look = player.func_70676_i(partialTicks);
         Vec3d end = eyePos.func_72441_c(look.field_72450_a * blockReachDistance, look.field_72448_b * blockReachDistance, look.field_72449_c * blockReachDistance);
         RayTraceContext context = new RayTraceContext(eyePos, end, RayTraceContext.BlockMode.COLLIDER, RayTraceContext.FluidMode.NONE, player);
-        BlockRayTraceResult result = player.field_70170_p.func_217299_a(context);
-        return result;
+        return player.field_70170_p.func_217299_a(context);
     }
 
     public static RayTraceResult getMouseOver(PlayerEntity player, double range, float partialTicks) {

@@ -53,22 +53,22 @@ public class ManaSavedData extends ShadowSavedData<ManaCollection> {
     	
     	if(d.mana<d.maxMana) {
     		d.manaCharge += incrementChargeMana;
-    		if(d.manaCharge>=1000) {
-    			d.manaCharge-=1000;
+    		if(d.manaCharge>=ModHelper.maxChargeValue) {
+    			d.manaCharge-=ModHelper.maxChargeValue;
     			d.mana++;
     		}
     		change = true;
     	}
     	if(d.corruption<d.maxCorruption) {
     		d.corruptionCharge += incrementChargeCorrupt;
-    		if(d.corruptionCharge>=1000) {
-    			d.corruptionCharge-=1000;
+    		if(d.corruptionCharge>=ModHelper.maxChargeValue) {
+    			d.corruptionCharge-=ModHelper.maxChargeValue;
     			d.corruption++;
     		}
     		change = true;
     	}
-    	if(d.primalCharge<1000) {
-    		d.primalCharge = Math.min(d.primalCharge+5, 1000);
+    	if(d.primalCharge<ModHelper.maxChargeValue) {
+    		d.primalCharge = Math.min(d.primalCharge+5, ModHelper.maxChargeValue);
     		change = true;
     	}
     	

@@ -39,9 +39,7 @@ public abstract class StandardButton extends GuiElement implements IClickable
 	{
 		super.draw(currentSheet, mouseX, mouseY);
 		
-		int val = this.doDraw(currentSheet, mouseX, mouseY, hovering(mouseX, mouseY));
-		
-		return val;
+		return this.doDraw(currentSheet, mouseX, mouseY, hovering(mouseX, mouseY));
 	}
 	
 	/**

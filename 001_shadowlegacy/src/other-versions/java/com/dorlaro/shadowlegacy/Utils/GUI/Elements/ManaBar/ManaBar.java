@@ -5,6 +5,7 @@ import com.dorlaro.shadowlegacy.Utils.ClientInit;
 import com.dorlaro.shadowlegacy.Utils.GUI.Elements.GuiElement;
 import com.dorlaro.shadowlegacy.Utils.GUI.IGui;
 import com.dorlaro.shadowlegacy.Utils.Helpers.ColorHelper;
+import com.dorlaro.shadowlegacy.Utils.Helpers.ModHelper;
 import com.dorlaro.shadowlegacy.Utils.Helpers.RenderCore;
 
 import java.util.ArrayList;
@@ -28,7 +29,7 @@ public class ManaBar extends GuiElement {
             manaPips = new ArrayList<ManaPip>(maxMana);
             int mCount = 0;
             for (int i = 0; i < maxMana; i++) {
-                manaPips.add(new ManaPip(this, mCount, true, 1000));
+                manaPips.add(new ManaPip(this, mCount, true, ModHelper.maxChargeValue));
                 mCount++;
             }
         }
@@ -37,12 +38,12 @@ public class ManaBar extends GuiElement {
             corruptPips = new ArrayList<ManaPip>(maxCorruption);
             int mCount = 0;
             for (int i = 0; i < maxCorruption; i++) {
-                corruptPips.add(new ManaPip(this, mCount, false, 1000));
+                corruptPips.add(new ManaPip(this, mCount, false, ModHelper.maxChargeValue));
                 mCount++;
             }
         }
         for (int i = 0; i < mana; i++) {
-            manaPips.get(i).setChargeValue(1000);
+            manaPips.get(i).setChargeValue(ModHelper.maxChargeValue);
         }
         if (mana < maxMana) {
             manaPips.get(mana).setChargeValue(chargeMana);
@@ -51,7 +52,7 @@ public class ManaBar extends GuiElement {
             }
         }
         for (int i = 0; i < corruption; i++) {
-            corruptPips.get(i).setChargeValue(1000);
+            corruptPips.get(i).setChargeValue(ModHelper.maxChargeValue);
         }
         if (corruption < maxCorruption) {
             corruptPips.get(corruption).setChargeValue(chargeCorruption);
@@ -74,7 +75,7 @@ public class ManaBar extends GuiElement {
         }
         float temp = (float)Math.abs(Math.sin(container.getTime() / 60F)) * 0.2F + 0.8F;
         RenderCore.color4f(ColorHelper.primalColour[0], ColorHelper.primalColour[1], ColorHelper.primalColour[2], temp);
-        int value = (int)Math.floor(((double)primalCharge / 1000) * 18);
+        int value = (int)Math.floor(((double)primalCharge / ModHelper.maxChargeValue) * 18);
         container.getGui().blit(x + 1, y + 1 + 18 - value, 88, 74 - value, 14, value);
         RenderCore.color4f(ColorHelper.manaColour[0], ColorHelper.manaColour[1], ColorHelper.manaColour[2], temp);
         for (ManaPip pip: manaPips) {

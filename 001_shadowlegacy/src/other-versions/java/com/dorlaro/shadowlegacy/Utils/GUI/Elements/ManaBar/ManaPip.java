@@ -1,6 +1,7 @@
 package com.dorlaro.shadowlegacy.Utils.GUI.Elements.ManaBar;
 
 import com.dorlaro.shadowlegacy.Utils.GUI.Elements.GuiElement;
+import com.dorlaro.shadowlegacy.Utils.Helpers.ModHelper;
 import com.dorlaro.shadowlegacy.Utils.Helpers.RenderCore;
 
 import net.minecraft.client.gui.AbstractGui;
@@ -52,16 +53,16 @@ public class ManaPip {
     public void renderFront() {
         AbstractGui gui = bar.container.getGui();
         if (mana) {
-            if (chargeValue == 1000) {
+            if (chargeValue == ModHelper.maxChargeValue) {
                 gui.blit(getPosX() + 3 + getOffset(), getPosY() + 2, 106, 0, 12, 6);
             } else {
-                gui.blit(getPosX() + 3 + getOffset(), getPosY() + 2, 106, 6, MathHelper.func_76128_c(12.0D * ((double)chargeValue / 1000)), 6);
+                gui.blit(getPosX() + 3 + getOffset(), getPosY() + 2, 106, 6, MathHelper.func_76128_c(12.0D * ((double)chargeValue / ModHelper.maxChargeValue)), 6);
             }
         } else {
-            if (chargeValue == 1000) {
+            if (chargeValue == ModHelper.maxChargeValue) {
                 gui.blit(getPosX() + 3 + getOffset(), getPosY() + 12, 106, 12, 12, 6);
             } else {
-                gui.blit(getPosX() + 3 + getOffset(), getPosY() + 12, 106, 18, MathHelper.func_76128_c(12D * ((double)chargeValue / 1000)), 6);
+                gui.blit(getPosX() + 3 + getOffset(), getPosY() + 12, 106, 18, MathHelper.func_76128_c(12D * ((double)chargeValue / ModHelper.maxChargeValue)), 6);
             }
         }
     }
