@@ -7,12 +7,12 @@ import net.minecraftforge.items.IItemHandlerModifiable;
 
 public class ArcaneInventoryCrafting extends InventoryCrafting {
 	private IItemHandlerModifiable handler;
-	private Container eventHandler2;
+	private Container eventHandler;
 	
 	public ArcaneInventoryCrafting(Container eventHandlerIn, IItemHandlerModifiable handler) {
 		super(eventHandlerIn, 3, 3);
 		this.handler = handler;
-		this.eventHandler2 = eventHandlerIn;
+		this.eventHandler = eventHandlerIn;
 	}
 	
 	@Override
@@ -31,13 +31,13 @@ public class ArcaneInventoryCrafting extends InventoryCrafting {
 	public void func_70299_a(int index, ItemStack stack)
     {
 		this.handler.setStackInSlot(index, stack);
-        this.eventHandler2.func_75130_a(this);
+        this.eventHandler.func_75130_a(this);
     }
 
 	@Override
 	public void func_70296_d()
     {
-        this.eventHandler2.func_75130_a(this);
+        this.eventHandler.func_75130_a(this);
     }
 	
 	@Override
@@ -48,7 +48,7 @@ public class ArcaneInventoryCrafting extends InventoryCrafting {
 	        {
 				ItemStack itemstack = this.func_70301_a(index);
 	            this.func_70299_a(index, ItemStack.field_190927_a);
-	            this.eventHandler2.func_75130_a(this);
+	            this.eventHandler.func_75130_a(this);
 	            return itemstack;
 	        }
 	        else
@@ -60,7 +60,7 @@ public class ArcaneInventoryCrafting extends InventoryCrafting {
 	                this.func_70299_a(index, ItemStack.field_190927_a);
 	            }
 
-	            this.eventHandler2.func_75130_a(this);
+	            this.eventHandler.func_75130_a(this);
 	            return itemstack;
 	        }
 		}else{

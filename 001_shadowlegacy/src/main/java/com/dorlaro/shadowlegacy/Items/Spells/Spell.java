@@ -388,12 +388,10 @@ public class Spell {
 	}
 
 	public static boolean castSpell(ESpellType type, int strength, EntityPlayer caster, Object target){
-		ESpellType t = type;
-
 		BlockPos pos;
 		float pScale;
 
-		switch(t){
+		switch(type){
 		case DIG:
 			if(target != null && target instanceof BlockPos){
 				BlockPos p = (BlockPos) target;
@@ -455,13 +453,13 @@ public class Spell {
 
 				Vec3d vec = living.func_174791_d();
 				if(caster.equals(target)){
-					if(t == ESpellType.PULL)
+					if(type == ESpellType.PULL)
 						vec = caster.func_70040_Z();
 					else
 						vec = caster.func_70040_Z().func_72444_a(new Vec3d(0, 0, 0));
 					pScale *= 2;
 				}else{
-					if(t == ESpellType.PULL)
+					if(type == ESpellType.PULL)
 						vec = vec.func_72444_a(caster.func_174791_d());
 					else
 						vec = vec.func_178788_d(caster.func_174791_d());
