@@ -150,15 +150,15 @@ public class ForgeEvents {
 	@SubscribeEvent
 	public void fallDamage(LivingFallEvent event) {
 		if (event.getEntityLiving() != null && event.getEntityLiving() instanceof EntityPlayer) {
-			ItemStack stack1 = event.getEntityLiving().func_184586_b(EnumHand.MAIN_HAND);
-			ItemStack stack2 = event.getEntityLiving().func_184586_b(EnumHand.OFF_HAND);
+			ItemStack mainHand = event.getEntityLiving().func_184586_b(EnumHand.MAIN_HAND);
+			ItemStack offHand = event.getEntityLiving().func_184586_b(EnumHand.OFF_HAND);
 			if (SavedDataResearch.hasResearch((EntityPlayer)event.getEntityLiving(), EResearch.AIR_UTIL)) {
-				if ((EItems.ARTIFACT.getItem().equals(stack1.func_77973_b()) && stack1.func_77960_j() == 3) || (EItems.ARTIFACT.getItem().equals(stack2.func_77973_b()) && stack2.func_77960_j() == 3)) {
+				if ((EItems.ARTIFACT.getItem().equals(mainHand.func_77973_b()) && mainHand.func_77960_j() == 3) || (EItems.ARTIFACT.getItem().equals(offHand.func_77973_b()) && offHand.func_77960_j() == 3)) {
 					event.setDamageMultiplier(0.0F);
 				}
 			}
 			if (SavedDataResearch.hasResearch((EntityPlayer)event.getEntityLiving(), EResearch.IMPROVED_TOOLS)) {
-				if ((!stack1.func_190926_b() && stack1.func_77973_b() instanceof CommonElementalTool && ((CommonElementalTool)stack1.func_77973_b()).getElement() == 4) || (!stack2.func_190926_b() && stack2.func_77973_b() instanceof CommonElementalTool && ((CommonElementalTool)stack2.func_77973_b()).getElement() == 4)) {
+				if ((!mainHand.func_190926_b() && mainHand.func_77973_b() instanceof CommonElementalTool && ((CommonElementalTool)mainHand.func_77973_b()).getElement() == 4) || (!offHand.func_190926_b() && offHand.func_77973_b() instanceof CommonElementalTool && ((CommonElementalTool)offHand.func_77973_b()).getElement() == 4)) {
 					if (!event.getEntityLiving().func_130014_f_().field_72995_K && event.getDamageMultiplier() > 0.0F) SavedDataObjectives.progressObj((EntityPlayer)event.getEntityLiving(), EObjective.AIR_UTIL);
 					event.setDamageMultiplier(0.0F);
 				}
@@ -170,10 +170,10 @@ public class ForgeEvents {
 	public void shadowDamage(LivingAttackEvent event) {
 		if (!event.getEntityLiving().field_70170_p.field_72995_K) {
 			if (event.getEntityLiving() instanceof EntityPlayer) {
-				ItemStack stack1 = event.getEntityLiving().func_184586_b(EnumHand.MAIN_HAND);
-				ItemStack stack2 = event.getEntityLiving().func_184586_b(EnumHand.OFF_HAND);
+				ItemStack mainHand = event.getEntityLiving().func_184586_b(EnumHand.MAIN_HAND);
+				ItemStack offHand = event.getEntityLiving().func_184586_b(EnumHand.OFF_HAND);
 				if (SavedDataResearch.hasResearch((EntityPlayer)event.getEntityLiving(), EResearch.FIRE_UTIL)) {
-					if ((EItems.ARTIFACT.getItem().equals(stack1.func_77973_b()) && stack1.func_77960_j() == 2) || (EItems.ARTIFACT.getItem().equals(stack2.func_77973_b()) && stack2.func_77960_j() == 2)) {
+					if ((EItems.ARTIFACT.getItem().equals(mainHand.func_77973_b()) && mainHand.func_77960_j() == 2) || (EItems.ARTIFACT.getItem().equals(offHand.func_77973_b()) && offHand.func_77960_j() == 2)) {
 						if (event.getSource().func_76347_k()) {
 							event.setCanceled(true);
 						}
